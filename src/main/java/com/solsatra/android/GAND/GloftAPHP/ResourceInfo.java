@@ -1,0 +1,7 @@
+package com.solsatra.android.GAND.GloftAPHP;
+
+/**
+ * This class has no members.
+ */
+public final class ResourceInfo {
+}

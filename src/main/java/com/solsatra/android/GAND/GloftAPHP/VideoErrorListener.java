@@ -1,0 +1,23 @@
+package com.solsatra.android.GAND.GloftAPHP;
+
+import android.media.MediaPlayer;
+
+/**
+ * Ends the video on any playback error.
+ */
+final class VideoErrorListener implements android.media.MediaPlayer.OnErrorListener{
+	
+	final MyVideoView videoView;
+
+    VideoErrorListener(MyVideoView videoview){
+    	videoView = videoview;
+    }
+
+	public boolean onError(MediaPlayer mp, int what, int extra) {
+		videoView.endVideo();
+		// Returning true marks the error as handled, so MediaPlayer does not also call the
+		// completion listener.
+		return true;
+	}
+
+}

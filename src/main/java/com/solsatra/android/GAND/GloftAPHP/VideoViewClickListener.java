@@ -1,0 +1,19 @@
+package com.solsatra.android.GAND.GloftAPHP;
+
+import android.view.View;
+
+/**
+ * Any click on the video view ends the video.
+ */
+final class VideoViewClickListener implements android.view.View.OnClickListener {
+	
+	final MyVideoView videoView;
+
+    VideoViewClickListener(MyVideoView videoview){
+    	videoView = videoview;
+    }
+
+	public void onClick(View v) {
+		videoView.endVideo();
+	}
+}

@@ -1,0 +1,57 @@
+package com.solsatra.android.GAND.GloftAPHP.iab;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import java.lang.reflect.Method;
+
+/**
+ * Button on the success-pending dialog; like the pending listener it uses the owner's itemId, and
+ * it reports the value 0.
+ */
+final class PurchaseAbortClickListener
+	implements DialogInterface.OnClickListener
+{
+	final DialogTask owner;
+
+	PurchaseAbortClickListener(DialogTask owner)
+	{
+		this.owner = owner;
+	}
+
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		Bundle localBundle = new Bundle();
+		String str = InAppBilling.getString(0, 33);
+		localBundle.putInt(str, 2);
+		str = InAppBilling.getString(0, 37);
+		localBundle.putByteArray(str, owner.itemId != null ? owner.itemId.getBytes() : null);
+		str = InAppBilling.getString(0, 38);
+		localBundle.putByteArray(str, GLOFTHelper.transactionId != null ? GLOFTHelper.transactionId.getBytes() : null);
+		str = InAppBilling.getString(0, 41);
+		localBundle.putByteArray(str, InAppBilling.purchaseMetadata != null ? InAppBilling.purchaseMetadata.getBytes() : null);
+		str = InAppBilling.getString(0, 39);
+		localBundle.putByteArray(str, InAppBilling.purchaseDetails != null ? InAppBilling.purchaseDetails.getBytes() : null);
+		str = InAppBilling.getString(0, 35);
+		localBundle.putInt(str, 1);
+		str = InAppBilling.getString(0, 34);
+		// Same value as the cancel listener, so the receiver cannot tell these two buttons apart.
+		localBundle.putInt(str, 0);
+		try
+		{
+			// Hands the result bundle to a static method resolved by reflection
+			str = InAppBilling.getString(5, 79);
+			Class localClass = Class
+					.forName(str);
+			str = InAppBilling.getString(0, 88);
+			Method localMethod = localClass
+					.getMethod(str, Bundle.class);
+			localMethod.invoke(
+					null,
+					new Object[] { localBundle });
+		}
+		catch (Exception localException)
+		{
+		}
+	}
+}

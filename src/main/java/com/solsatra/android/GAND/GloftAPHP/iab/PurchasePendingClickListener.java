@@ -1,0 +1,58 @@
+package com.solsatra.android.GAND.GloftAPHP.iab;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import java.lang.reflect.Method;
+
+/**
+ * Button on the purchase-pending dialog. It takes the item id from the owning task, not from
+ * GLOFTHelper.GetItemId().
+ */
+final class PurchasePendingClickListener
+	implements DialogInterface.OnClickListener
+{
+	final DialogTask owner;
+
+	PurchasePendingClickListener(DialogTask owner)
+	{
+		this.owner = owner;
+	}
+
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		Bundle localBundle = new Bundle();
+		String str = InAppBilling.getString(0, 33);
+		localBundle.putInt(str, 2);
+		str = InAppBilling.getString(0, 37);
+		// The owner's itemId can be null; a null id becomes a null byte array in the bundle.
+		localBundle.putByteArray(str, owner.itemId != null ? owner.itemId.getBytes() : null);
+		str = InAppBilling.getString(0, 38);
+		localBundle.putByteArray(str, GLOFTHelper.transactionId != null ? GLOFTHelper.transactionId.getBytes() : null);
+		str = InAppBilling.getString(0, 41);
+		localBundle.putByteArray(str, InAppBilling.purchaseMetadata != null ? InAppBilling.purchaseMetadata.getBytes() : null);
+		str = InAppBilling.getString(0, 39);
+		localBundle.putByteArray(str, InAppBilling.purchaseDetails != null ? InAppBilling.purchaseDetails.getBytes() : null);
+		str = InAppBilling.getString(0, 35);
+		localBundle.putInt(str, 1);
+		str = InAppBilling.getString(0, 34);
+		// 3 is used only by this listener, so the receiver can tell the pending case apart.
+		localBundle.putInt(str, 3);
+		try
+		{
+			// Hands the result bundle to a static method resolved by reflection
+			str = InAppBilling.getString(5, 79);
+			Class localClass = Class
+					.forName(str);
+			str = InAppBilling.getString(0, 88);
+			Method localMethod = localClass
+					.getMethod(str, Bundle.class);
+			localMethod.invoke(
+					null,
+					new Object[] { localBundle });
+		}
+		catch (Exception localException)
+		{
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.solsatra.android.GAND.GloftAPHP.iab;
+
+import android.content.DialogInterface;
+
+final class RetryClickListener2 implements DialogInterface.OnClickListener {
+
+	final GLOFTHelper helper;
+
+
+	RetryClickListener2( GLOFTHelper glofthelper ) {
+		helper = glofthelper;
+	}
+
+
+	/**
+	 * Starts a background thread whose only job is to post the dialog back onto the UI thread.
+	 */
+	public final void onClick( DialogInterface dialoginterface, int i ) {
+		new Thread( new PostToUiTask( this ) ).start();
+	}
+}
