@@ -3,6 +3,7 @@ package com.solsatra.android.GAND.GloftAPHP;
 import android.content.Context;
 import android.content.Intent;
 import android.opengl.GLSurfaceView;
+import android.view.KeyEvent;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -204,7 +205,7 @@ class GameGLSurfaceView extends GLSurfaceView
                 EGL10.EGL_NATIVE_RENDERABLE,
                 EGL10.EGL_NATIVE_VISUAL_ID,
                 EGL10.EGL_NATIVE_VISUAL_TYPE,
-                EGL10.EGL_PRESERVED_RESOURCES,
+                0x3030, // EGL_PRESERVED_RESOURCES
                 EGL10.EGL_SAMPLES,
                 EGL10.EGL_SAMPLE_BUFFERS,
                 EGL10.EGL_SURFACE_TYPE,
@@ -420,6 +421,22 @@ class GameGLSurfaceView extends GLSurfaceView
      * called.
      */
     public final void destroyRenderer() { renderer.destroy(); renderer = null; }
+
+    public final void closeKeyboard() { getKeyboard().hide(); }
+
+    /**
+     * While the soft keyboard is shown, every key goes to it as its character and key code.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        if (getKeyboard().isActive())
+        {
+            getKeyboard().handleKey(event.getUnicodeChar(), keyCode);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
     
     @Override
     public void onPause()

@@ -141,9 +141,9 @@ class GameRenderer implements GLSurfaceView.Renderer
     	// nothing.
     	if(flags != 0)
     	{
-    		if(!keyboard.visible)
+    		if(!keyboard.active)
     		{
-    			keyboard.visible = true;
+    			keyboard.active = true;
     			// Null text becomes empty, so getKeyboardText does not fail on trim.
     			if(text == null)
     				keyboard.text = "";
@@ -156,9 +156,9 @@ class GameRenderer implements GLSurfaceView.Renderer
     	}
     	else
     	{
-    		if(keyboard.visible)
+    		if(keyboard.active)
     		{
-    			keyboard.visible = false;
+    			keyboard.active = false;
     			((InputMethodManager) keyboard.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(keyboard.view.getWindowToken(), 0);
     		}
     	}
@@ -172,7 +172,7 @@ class GameRenderer implements GLSurfaceView.Renderer
     
     public static int isKeyboardVisible()
     {
-    	return keyboard.visible? 1: 0;
+    	return keyboard.active? 1: 0;
     }
     
     public static SoftKeyboardInput getKeyboard()

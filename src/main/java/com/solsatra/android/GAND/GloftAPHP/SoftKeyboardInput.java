@@ -46,7 +46,7 @@ public final class SoftKeyboardInput
      * keyCode is compared with character bytes, so it is a character value. text must be non-null,
      * which show or setText ensures.
      */
-    private void handleKey(int keyCode, int keyAction)
+    void handleKey(int keyCode, int keyAction)
     {
 		// Enter or Back
 		if (keyAction == 66 || keyAction == 4)
