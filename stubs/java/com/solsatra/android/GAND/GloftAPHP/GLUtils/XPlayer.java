@@ -167,13 +167,16 @@ public final class XPlayer
 
 	/**
 	 * A card purchase for a new account: the account's and the card's data are checked in the
-	 * form's order, and a purchase with good data is answered unpaid.
+	 * form's order, and a purchase with good data is answered unpaid. A security code that is not
+	 * 3 or 4 digits is refused with the expiry's error, which names both fields.
 	 */
-	public void sendCardPurchaseRequest(String itemId, String email, String password, String cardNumber, int month, int year)
+	public void sendCardPurchaseRequest(String itemId, String email, String password, String cardNumber, int month, int year, String secureCode)
 	{
 		int error = checkAccount(email, password);
 		if (error == ERROR_NONE)
 			error = checkCard(cardNumber, month, year);
+		if (error == ERROR_NONE && (secureCode == null || !secureCode.matches("[0-9]{3,4}")))
+			error = ERROR_WRONG_EXPIRATION;
 		if (error == ERROR_NONE)
 			answerPayment();
 		else

@@ -15,13 +15,13 @@ final class ConfirmPaymentTask implements Runnable {
 	 * so an unknown type does nothing.
 	 */
 	public final void run() {
-		if ( listener.helper.billingInfo.getBillingType().equals( "http" ) ) {
+		if ( listener.helper.serverInfo.getBillingType().equals( "http" ) ) {
 			listener.helper.ProcessTransactionHTTP( InAppBilling.currentItemId );
-		} else if ( listener.helper.billingInfo.getBillingType().equals( "wap" ) ) {
+		} else if ( listener.helper.serverInfo.getBillingType().equals( "wap" ) ) {
 			listener.helper.ProcessTransactionWAP();
-		} else if ( listener.helper.billingInfo.getBillingType().equals( "sms" ) ) {
+		} else if ( listener.helper.serverInfo.getBillingType().equals( "sms" ) ) {
 			listener.helper.ProcessTransactionSMS( InAppBilling.currentItemId );
-		} else if ( listener.helper.billingInfo.getBillingType().equals( "cc" ) ) {
+		} else if ( listener.helper.serverInfo.getBillingType().equals( "cc" ) ) {
 			listener.helper.ProcessTransactionCC();
 		}
 	}

@@ -31,9 +31,9 @@ final class CustomizeDialogCancelListener
 		// GLOFTHelper.transactionId.
 		localBundle.putByteArray(str, InAppBilling.currentItemId != null ? InAppBilling.currentItemId.getBytes() : null);
 		str = InAppBilling.getString(0, 41);
-		localBundle.putByteArray(str, InAppBilling.purchaseMetadata != null ? InAppBilling.purchaseMetadata.getBytes() : null);
+		localBundle.putByteArray(str, InAppBilling.resultExtra != null ? InAppBilling.resultExtra.getBytes() : null);
 		str = InAppBilling.getString(0, 39);
-		localBundle.putByteArray(str, InAppBilling.purchaseDetails != null ? InAppBilling.purchaseDetails.getBytes() : null);
+		localBundle.putByteArray(str, InAppBilling.resultPayload != null ? InAppBilling.resultPayload.getBytes() : null);
 		str = InAppBilling.getString(0, 35);
 		localBundle.putInt(str, 1);
 		str = InAppBilling.getString(0, 34);

@@ -19,7 +19,7 @@ final class OrderSession {
 	 * Looks up the item whose SKU equals the stored itemId, which starts as an empty string until
 	 * setItemId is called.
 	 */
-	public BillingItem getCurrentItem() {
+	public ItemDetails getCurrentItem() {
 		return getItem( itemId );
 	}
 
@@ -31,7 +31,7 @@ final class OrderSession {
 	}
 
 
-	public void addItem( BillingItem sd ) {
+	public void addItem( ItemDetails sd ) {
 		if ( null != sd ) {
 			// Items are keyed by SKU; adding a second item with the same SKU replaces the first.
 			items.put( sd.getSku(), sd );			
@@ -52,8 +52,8 @@ final class OrderSession {
 	}
 
 
-	public BillingItem getItem( String sku ) {
-		return !items.isEmpty() ? (BillingItem) items.get( sku ) : null;
+	public ItemDetails getItem( String sku ) {
+		return !items.isEmpty() ? (ItemDetails) items.get( sku ) : null;
 	}
 
 

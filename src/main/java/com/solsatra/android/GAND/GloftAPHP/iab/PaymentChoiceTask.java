@@ -14,11 +14,11 @@ final class PaymentChoiceTask implements Runnable {
 	 * Only http, sms and wap are handled here; cc and other types do nothing.
 	 */
 	public final void run() {
-		if ( listener.helper.billingInfo.getBillingType().equals( "http" ) ) {
+		if ( listener.helper.serverInfo.getBillingType().equals( "http" ) ) {
 			listener.helper.ProcessTransactionHTTP( InAppBilling.currentItemId );
-		} else if ( listener.helper.billingInfo.getBillingType().equals( "sms" ) ) {
+		} else if ( listener.helper.serverInfo.getBillingType().equals( "sms" ) ) {
 			listener.helper.ProcessTransactionSMS( InAppBilling.currentItemId );
-		} else if ( listener.helper.billingInfo.getBillingType().equals( "wap" ) ) {
+		} else if ( listener.helper.serverInfo.getBillingType().equals( "wap" ) ) {
 			listener.helper.ProcessTransactionWAP();
 		}
 	}

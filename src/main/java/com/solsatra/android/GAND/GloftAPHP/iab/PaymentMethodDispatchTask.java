@@ -21,7 +21,7 @@ final class PaymentMethodDispatchTask
 		{
 			GLOFTHelper localGLOFTHelper = this.owner.helper;
 			String str = InAppBilling.currentItemId;
-			localGLOFTHelper.processHttpBilling(str);
+			localGLOFTHelper.ProcessTransactionHTTP(str);
 		}
 		else
 		{
@@ -30,7 +30,7 @@ final class PaymentMethodDispatchTask
 				GLOFTHelper localGLOFTHelper = this.owner.helper;
 				// The id read here is never passed on, since processWapBilling takes no argument.
 				String str = InAppBilling.currentItemId;
-				localGLOFTHelper.processWapBilling();
+				localGLOFTHelper.ProcessTransactionWAP();
 			}
 			else
 			{
@@ -38,7 +38,7 @@ final class PaymentMethodDispatchTask
 				{
 					GLOFTHelper localGLOFTHelper = this.owner.helper;
 					String str = InAppBilling.currentItemId;
-					localGLOFTHelper.processSmsBilling(str);
+					localGLOFTHelper.ProcessTransactionSMS(str);
 				}
 			}
 		}

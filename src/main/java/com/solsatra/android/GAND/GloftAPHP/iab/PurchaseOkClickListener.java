@@ -37,9 +37,9 @@ final class PurchaseOkClickListener
 				GLOFTHelper.transactionId != null ? GLOFTHelper.transactionId.getBytes() : null);
 		str = InAppBilling.getString(0, 41);
 		localBundle.putByteArray(str,
-				InAppBilling.purchaseMetadata != null ? InAppBilling.purchaseMetadata.getBytes() : null);
+				InAppBilling.resultExtra != null ? InAppBilling.resultExtra.getBytes() : null);
 		str = InAppBilling.getString(0, 39);
-		localBundle.putByteArray(str, InAppBilling.purchaseDetails != null ? InAppBilling.purchaseDetails.getBytes()
+		localBundle.putByteArray(str, InAppBilling.resultPayload != null ? InAppBilling.resultPayload.getBytes()
 				: null);
 		str = InAppBilling.getString(0, 35);
 		localBundle.putInt(str,1);

@@ -67,8 +67,8 @@ public final class ShopProfile {
             while (keys.hasMoreElements()) {
                 OrderSession profileItem = (OrderSession) itemsById.get(keys.nextElement());
 
-                if (name.equals(profileItem.getDetails(InAppBilling.getConfigValue(0, 64)).getExtra(InAppBilling.getConfigValue(0, 49)))) {
-                    itemId = profileItem.getId();
+                if (name.equals(profileItem.getItem(InAppBilling.getConfigValue(0, 64)).getExtra(InAppBilling.getConfigValue(0, 49)))) {
+                    itemId = profileItem.getItemId();
                     break;
                 }
             }
@@ -89,7 +89,7 @@ public final class ShopProfile {
 
     public final void addItem(OrderSession profileItem) {
         if (profileItem != null) {
-            String itemType = profileItem.getType();
+            String itemType = profileItem.getParam("type");
 
             if (itemType != null) {
                 if (itemsByType.containsKey(itemType)) {
@@ -100,7 +100,7 @@ public final class ShopProfile {
                     itemsByType.put(itemType, itemList);
                 }
 
-                itemsById.put(profileItem.getId(), profileItem);
+                itemsById.put(profileItem.getItemId(), profileItem);
             }
         }
     }
@@ -111,7 +111,7 @@ public final class ShopProfile {
 
                 OrderSession profileItem = (OrderSession) itemsById.get(itemId);
 
-                profileItem.setProperty(prop, value);
+                profileItem.putParam(prop, value);
             }
         }
     }
