@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.Window;
 import android.webkit.WebView;
 
@@ -44,20 +43,6 @@ public class IGPFreemiumActivity extends Activity
 		webView.setWebViewClient(new IgpWebViewClient(this, (byte) 0));
 		setContentView(webView);
 		webView.loadUrl(homeUrl);
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event)
-	{
-		if (keyCode == KeyEvent.KEYCODE_BACK)
-		{
-			if (webView.canGoBack())
-				webView.goBack();
-			else
-				exit();
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
 	}
 
 	/**

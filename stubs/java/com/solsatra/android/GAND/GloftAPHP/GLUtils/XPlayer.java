@@ -142,27 +142,9 @@ public final class XPlayer
 		answer(!isEmail(email) ? ERROR_WRONG_EMAIL : ERROR_WRONG_PASSWORD, "");
 	}
 
-	public void sendCreateAccountRequest(String email, String password)
-	{
-		answer(checkAccount(email, password), "");
-	}
-
 	public void sendForgotPasswordRequest(String email)
 	{
 		answer(isEmail(email) ? ERROR_NO_ACCOUNT : ERROR_WRONG_EMAIL, "");
-	}
-
-	public void sendAccountUpdateRequest(String email, String password)
-	{
-		answer(ERROR_NO_ACCOUNT, "");
-	}
-
-	/**
-	 * Checks the card as a payment server does; a card that passes is good to pay with.
-	 */
-	public void sendCardCheckRequest(String cardNumber, int month, int year)
-	{
-		answer(checkCard(cardNumber, month, year), "");
 	}
 
 	/**

@@ -11,7 +11,7 @@ final class ConfirmPaymentTask implements Runnable {
 
 
 	/**
-	 * Dispatches on billingInfo's billing type, which must be non-null. Boku has no branch here,
+	 * Dispatches on serverInfo's billing type, which must be non-null. Boku has no branch here,
 	 * so an unknown type does nothing.
 	 */
 	public final void run() {

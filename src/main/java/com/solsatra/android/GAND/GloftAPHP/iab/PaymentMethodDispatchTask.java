@@ -28,7 +28,7 @@ final class PaymentMethodDispatchTask
 			if (owner.helper.serverInfo.getBillingType().equals("wap"))
 			{
 				GLOFTHelper localGLOFTHelper = this.owner.helper;
-				// The id read here is never passed on, since processWapBilling takes no argument.
+				// The id read here is never passed on, since ProcessTransactionWAP takes no argument.
 				String str = InAppBilling.currentItemId;
 				localGLOFTHelper.ProcessTransactionWAP();
 			}
