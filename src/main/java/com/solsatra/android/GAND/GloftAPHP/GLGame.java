@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.solsatra.android.GAND.GloftAPHP.iab.InAppBilling;
+
 /**
- * The game's activity: loads the native engine, shows the GL view and passes the activity's
- * pause, resume and destroy on to it. The static fields are read by the view, the renderer and
- * the engine callbacks.
+ * The game's activity: loads the native engine, shows the GL view, builds the shop and passes
+ * the activity's pause, resume and destroy on to it. The static fields are read by the view, the
+ * renderer and the engine callbacks.
  */
 public class GLGame extends Activity
 {
@@ -42,6 +44,7 @@ public class GLGame extends Activity
 		gameActive = true;
 		view = new GameGLSurfaceView(this);
 		setContentView(view);
+		InAppBilling.initShop();
 	}
 
 	@Override

@@ -55,10 +55,16 @@ public class IGPFreemiumActivity extends Activity
 	}
 
 	/**
-	 * Opens a vnd.youtube: link in the app that plays it.
+	 * Opens a vnd.youtube: link in the app that plays it; where no app plays it, nothing opens.
 	 */
 	static void access$100(IGPFreemiumActivity activity, String url)
 	{
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		try
+		{
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		}
+		catch (Exception e)
+		{
+		}
 	}
 }

@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.solsatra.android.GAND.GloftAPHP.iab.InAppBilling;
+
 import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -53,6 +55,7 @@ public class GameLaunch
 	{
 		mark(name.getMethodName());
 		GLGame.appState = 0;
+		InAppBilling.shop = null;
 		game = Robolectric.buildActivity(GameActivity.class).setup().get();
 		view = (GameGLSurfaceView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 		view.getRenderer().onSurfaceCreated(GL, null);

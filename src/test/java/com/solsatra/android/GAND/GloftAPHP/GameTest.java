@@ -65,9 +65,10 @@ public class GameTest
 	}
 
 	@Test
-	public void startHandsTheEngineTheLandscapeSizeThenResizesAndRenders()
+	public void startHandsTheEngineThePackCountsAndTheLandscapeSizeThenResizesAndRenders()
 	{
-		assertEquals(Arrays.asList("GLResLoader.nativeInit()", "GLGame.nativeInit(1)",
+		assertEquals(Arrays.asList("InAppBilling.nativeSetNumOfStarPacks(1)", "InAppBilling.nativeSetNumOfCashPacks(1)",
+				"InAppBilling.nativeSetNumOfUpgradePacks(1)", "GLResLoader.nativeInit()", "GLGame.nativeInit(1)",
 				"GameRenderer.nativeInit(1280, 752, 0)", "GameRenderer.nativeResize(1280, 752)",
 				"GameRenderer.nativeRender()", "GameRenderer.nativeRender()", "GameRenderer.nativeRender()"),
 				engineCalls("start"));

@@ -86,6 +86,10 @@ public class PromoPageTest
 
 		assertEquals(GLGame.class.getName(), follow(IGPFreemiumActivity.exitUrl).getComponent().getClassName());
 		assertTrue(promo.isFinishing());
+
+		// Where no app plays a video link, it opens nothing.
+		shadowOf(promo.getApplication()).checkActivities(true);
+		assertNull(follow("vnd.youtube:abc"));
 	}
 
 	@Test

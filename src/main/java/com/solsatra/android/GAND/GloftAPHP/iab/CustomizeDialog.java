@@ -13,7 +13,8 @@ import com.solsatra.android.GAND.GloftAPHP.R;
 
 /**
  * The payment choice: phone bill or credit card. Mode 0 (a payment type is saved) also offers
- * other ways to pay; mode 1 asks again after a failed payment; mode 2 is the first choice.
+ * other ways to pay; mode 1 asks again, after a failed payment or for other ways; mode 2 is the
+ * first choice.
  */
 final class CustomizeDialog extends Dialog implements View.OnClickListener
 {

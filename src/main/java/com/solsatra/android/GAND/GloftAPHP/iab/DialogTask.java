@@ -67,17 +67,8 @@ final class DialogTask implements Runnable
 				dialog = GLOFTHelper.access$600(this.helper, R.string.IAB_PURCHASE_ITEM_PURCHASE_PENDING_TITLE, R.string.IAB_PURCHASE_ITEM_PURCHASE_PENDING, pendingListener, this.itemId);
 				break;
 			case 10:
-			{
-				// The currency placeholder is blanked before the price is filled in, so the terms
-				// text keeps only the number from GetItemPrice.
-				String termsText = GLOFTHelper.getStringFormated(this.helper.serverInfo.getTermsText(), "<currency>", "");
-				// The object built here is never kept; only the constructor's side effects can
-				// matter to the GetItemPrice call that follows.
-				new GLOFTHelper(this.helper.serverInfo);
-				String formattedTerms = GLOFTHelper.getStringFormated(termsText, "<price>", GLOFTHelper.GetItemPrice());
-				dialog = GLOFTHelper.access$700(this.helper, R.string.IAB_SKB_TCS, formattedTerms);
+				dialog = GLOFTHelper.access$700(this.helper, R.string.IAB_SKB_TCS, this.helper.serverInfo.getTermsText());
 				break;
-			}
 			case 11:
 				dialog = GLOFTHelper.access$800(this.helper);
 				break;

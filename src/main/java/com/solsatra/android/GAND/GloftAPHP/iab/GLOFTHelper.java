@@ -46,11 +46,6 @@ final class GLOFTHelper extends BillingRequestHandler
 		return InAppBilling.currentItemId;
 	}
 
-	static String GetItemPrice()
-	{
-		return getServerInfo().getPrice();
-	}
-
 	static XPlayer GetXPlayer()
 	{
 		if (serverClient == null)
@@ -104,6 +99,15 @@ final class GLOFTHelper extends BillingRequestHandler
 		transactionId = String.valueOf(System.currentTimeMillis());
 		XPlayer client = GetXPlayer();
 		client.sendPurchaseRequest(itemId, billingType);
+		awaitAnswer(client);
+		showDialog(XPlayer.getLastErrorCode() == 0 ? 4 : 5, itemId);
+	}
+
+	/**
+	 * Waits, off the UI thread, until the client's last request is answered.
+	 */
+	static void awaitAnswer(XPlayer client)
+	{
 		while (!client.isDone())
 		{
 			try
@@ -114,7 +118,6 @@ final class GLOFTHelper extends BillingRequestHandler
 			{
 			}
 		}
-		showDialog(XPlayer.getLastErrorCode() == 0 ? 4 : 5, itemId);
 	}
 
 	/**
@@ -255,7 +258,7 @@ final class GLOFTHelper extends BillingRequestHandler
 				.setMessage(R.string.IAB_DIALOG_PAYMENT_METHOD)
 				.setPositiveButton(R.string.IAB_DIALOG_PHONE_BILL, new PaymentMethodClickListener(helper))
 				.setNegativeButton(R.string.IAB_DIALOG_CREDIT_CARD, new CreditCardClickListener(helper))
-				.setOnCancelListener(new DialogCancelListener(helper))
+				.setOnCancelListener(new CancelReportListener(helper))
 				.create();
 	}
 }

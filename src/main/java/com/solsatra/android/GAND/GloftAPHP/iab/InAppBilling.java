@@ -1,6 +1,7 @@
 package com.solsatra.android.GAND.GloftAPHP.iab;
 
 import com.solsatra.android.GAND.GloftAPHP.GLGame;
+import com.solsatra.android.GAND.GloftAPHP.billing.common.AServerInfo;
 
 /**
  * The engine's side of in-app billing: the engine starts a billing operation for an item here,
@@ -13,6 +14,10 @@ public final class InAppBilling
 	public static String contentId;
 	public static String resultExtra;
 	public static String resultPayload;
+	/**
+	 * The shop, built from the billing profile's items when the game starts.
+	 */
+	public static ShopProfile shop;
 
 	public static native void nativeSetNumOfStarPacks(int count);
 
@@ -36,6 +41,37 @@ public final class InAppBilling
 	public static String getConfigValue(int table, int index)
 	{
 		return "c" + table + "_" + index;
+	}
+
+	/**
+	 * Builds the shop from the billing profile's items, once, and hands the engine its pack
+	 * counts.
+	 */
+	public static void initShop()
+	{
+		if (shop != null)
+			return;
+		AServerInfo profile = GLOFTHelper.getServerInfo();
+		shop = new ShopProfile();
+		for (String id : profile.getItemIds())
+			shop.addItem(shopItem(id, profile.getItemAttribute(id, "type"), profile.getItemAttribute(id, "name")));
+		shop.getPacksForDisplay();
+	}
+
+	/**
+	 * A shop item: its id, its type param and, in its details, its name where findItemIdByName
+	 * reads it.
+	 */
+	static OrderSession shopItem(String id, String type, String name)
+	{
+		OrderSession item = new OrderSession();
+		item.setItemId(id);
+		item.putParam("type", type);
+		ItemDetails details = new ItemDetails();
+		details.setSku(getConfigValue(0, 64));
+		details.putExtra(getConfigValue(0, 49), name);
+		item.addItem(details);
+		return item;
 	}
 
 	/**

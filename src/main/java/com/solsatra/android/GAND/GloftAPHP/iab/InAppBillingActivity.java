@@ -127,8 +127,7 @@ public class InAppBillingActivity
 		case R.id.bt_ly_create_new_account_buy_now:
 		case R.id.bt_ly_create_new_account_wrong_data_buy_now:
 		case R.id.bt_ly_credit_card_expired_buy_now:
-			for (int i = 0; i < FORM_FIELDS.length; i++)
-				formData[i] = fieldText(FORM_FIELDS[i]);
+			switchTo(R.layout.iab_layout_cc_please_wait_purchase_progress);
 			xplayer.sendCardPurchaseRequest(InAppBilling.contentId, formData[0], formData[1], formData[2],
 					toNumber(formData[3]), toNumber(formData[4]), formData[5]);
 			answer(5);
@@ -137,6 +136,7 @@ public class InAppBillingActivity
 		case R.id.bt_ly_login_buy_now:
 		case R.id.bt_ly_login_wrong_email_password_buy_now:
 			xplayer.sendLoginRequest(fieldText(R.id.etEmail), fieldText(R.id.etPassword));
+			switchTo(R.layout.iab_layout_cc_please_wait_purchase_progress);
 			answer(3);
 			break;
 
@@ -152,7 +152,15 @@ public class InAppBillingActivity
 
 		case R.id.bt_ly_create_new_account_email_exists_create_account:
 		case R.id.bt_ly_cc_transaction_failed_yes:
+		case R.id.bt_ly_create_new_account_email_exists_back:
+		case R.id.bt_ly_credit_card_expired_back:
+		case R.id.bt_ly_login_back:
+		case R.id.bt_ly_login_wrong_email_password_back:
 			switchTo(formLayout());
+			break;
+
+		case R.id.bt_ly_forgot_password_back:
+			switchTo(R.layout.iab_layout_login);
 			break;
 
 		case R.id.bt_ly_login_forgot_password:
@@ -169,11 +177,6 @@ public class InAppBillingActivity
 			switchTo(R.layout.iab_layout_tcs);
 			break;
 
-		case R.id.bt_ly_create_new_account_email_exists_back:
-		case R.id.bt_ly_credit_card_expired_back:
-		case R.id.bt_ly_forgot_password_back:
-		case R.id.bt_ly_login_back:
-		case R.id.bt_ly_login_wrong_email_password_back:
 		case R.id.bt_ly_tcs_back:
 			switchTo(previousLayoutId);
 			break;
@@ -191,8 +194,12 @@ public class InAppBillingActivity
 		case R.id.bt_ly_login_wrong_email_password_exit:
 		case R.id.bt_ly_tcs_exit:
 		case R.id.bt_ly_wap_billing_exit:
+			exitToGame();
+			break;
+
 		case R.id.bt_ly_cc_transaction_failed_no:
 			exitToGame();
+			new CustomizeDialogTask(this).run();
 			break;
 		}
 	}
@@ -206,8 +213,14 @@ public class InAppBillingActivity
 				? R.layout.iab_layout_create_new_account_portrait : R.layout.iab_layout_create_new_account;
 	}
 
+	/**
+	 * Leaving the form keeps what the user typed in it.
+	 */
 	private void switchTo(int layoutId)
 	{
+		if (findViewById(R.id.etCardNumber) != null)
+			for (int i = 0; i < FORM_FIELDS.length; i++)
+				formData[i] = fieldText(FORM_FIELDS[i]);
 		ignoreFocusChanges = true;
 		buttons.clear();
 		runOnUiThread(new LayoutSwitcher(this, layoutId, this));
@@ -234,15 +247,28 @@ public class InAppBillingActivity
 	}
 
 	/**
-	 * Hands the answer of the request just sent to the model, which calls the matching result
-	 * method.
+	 * Waits off the UI thread until the request just sent is answered, then hands the answer to
+	 * the model on the UI thread, which calls the matching result method.
 	 */
 	private void answer(int requestType)
 	{
 		model.request = xplayer;
 		model.requestType = requestType;
-		model.success = XPlayer.getLastErrorCode() == 0;
-		model.handleResult();
+		new Thread(new Runnable()
+		{
+			public void run()
+			{
+				GLOFTHelper.awaitAnswer(xplayer);
+				runOnUiThread(new Runnable()
+				{
+					public void run()
+					{
+						model.success = XPlayer.getLastErrorCode() == 0;
+						model.handleResult();
+					}
+				});
+			}
+		}).start();
 	}
 
 	private void exitToGame()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 /**
  * The card and WAP billing screens against the XPlayer stand-in, which refuses sign-in and answers
@@ -75,6 +77,25 @@ public class InAppBillingActivityTest
 		return shadowOf(activity.emailIcon.getDrawable()).getCreatedFromResId();
 	}
 
+	private static String text(InAppBillingActivity activity, int fieldId)
+	{
+		return ((TextView) activity.findViewById(fieldId)).getText().toString();
+	}
+
+	/**
+	 * Runs the UI thread until the request's answer is handled (5 s at most).
+	 */
+	private static void await(BooleanSupplier answered) throws InterruptedException
+	{
+		long deadline = System.currentTimeMillis() + 5000;
+		while (!answered.getAsBoolean() && System.currentTimeMillis() < deadline)
+		{
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue("no answer", answered.getAsBoolean());
+	}
+
 	private void assertBackInGame(InAppBillingActivity activity)
 	{
 		assertTrue(activity.isFinishing());
@@ -83,7 +104,7 @@ public class InAppBillingActivityTest
 	}
 
 	@Test
-	public void cardForm_showsItem_checksEmail_termsBackAndExit()
+	public void cardForm_showsItem_checksEmail_termsKeepTheFormAndExit() throws Exception
 	{
 		InAppBillingActivity activity = open(false);
 		String top = ((TextView) activity.findViewById(R.id.lblDialogTop)).getText().toString();
@@ -94,25 +115,30 @@ public class InAppBillingActivityTest
 		email.requestFocus();
 		email.setText("player.example.com");
 		activity.findViewById(R.id.etPassword).requestFocus();
+		await(() -> activity.emailIcon.getDrawable() != null);
 		assertEquals(R.drawable.iab_screen_email_bad, emailMark(activity));
 		email.setText("player@example.com");
 		email.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-		assertEquals(R.drawable.iab_screen_email_good, emailMark(activity));
+		await(() -> emailMark(activity) == R.drawable.iab_screen_email_good);
 		assertFalse(activity.emailExists);
 
+		// The terms are filled as in the terms dialog; what was typed is still there after Back.
+		type(activity, R.id.etCardNumber, "4111111111111111");
 		int form = activity.currentLayoutId;
 		click(activity, R.id.bt_ly_create_new_account_tcs);
 		assertEquals(R.layout.iab_layout_tcs, activity.currentLayoutId);
-		assertEquals(activity.termsText, ((TextView) activity.findViewById(R.id.tvTCSInfo)).getText().toString());
+		assertTrue(text(activity, R.id.tvTCSInfo).startsWith("By buying you agree to pay 0.99 ."));
 		click(activity, R.id.bt_ly_tcs_back);
 		assertEquals(form, activity.currentLayoutId);
+		assertEquals("player@example.com", text(activity, R.id.etEmail));
+		assertEquals("4111111111111111", text(activity, R.id.etCardNumber));
 
 		click(activity, R.id.bt_ly_create_new_account_exit);
 		assertBackInGame(activity);
 	}
 
 	@Test
-	public void buyNow_wrongCardShowsWrongData_thenUnpaidShowsFailed()
+	public void buyNow_waits_wrongCardShowsWrongData_unpaidShowsFailed_noOffersTheChoiceAgain() throws Exception
 	{
 		InAppBillingActivity activity = open(false);
 		type(activity, R.id.etEmail, "player@example.com");
@@ -122,41 +148,52 @@ public class InAppBillingActivityTest
 		type(activity, R.id.etExpirationYear, String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
 		type(activity, R.id.etSecureCode, "123");
 		click(activity, R.id.bt_ly_create_new_account_buy_now);
-
-		assertEquals(R.layout.iab_layout_create_new_account_wrong_data, activity.currentLayoutId);
+		assertEquals(R.layout.iab_layout_cc_please_wait_purchase_progress, activity.currentLayoutId);
+		await(() -> activity.currentLayoutId == R.layout.iab_layout_create_new_account_wrong_data);
 		assertEquals(Color.RED, textColor(activity, R.id.lblCardNumber));
 		assertFalse(textColor(activity, R.id.lblEmail) == Color.RED);
 		// The form keeps what was entered; only the card number is corrected.
 		assertEquals("player@example.com", ((EditText) activity.findViewById(R.id.etEmail)).getText().toString());
 		type(activity, R.id.etCardNumber, "4111111111111111");
 		click(activity, R.id.bt_ly_create_new_account_wrong_data_buy_now);
-
+		await(() -> activity.currentLayoutId == R.layout.iab_layout_cc_transaction_failed);
 		assertEquals(XPlayer.ERROR_NOT_PAID, XPlayer.getLastErrorCode());
-		assertEquals(R.layout.iab_layout_cc_transaction_failed, activity.currentLayoutId);
 		assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+		click(activity, R.id.bt_ly_cc_transaction_failed_no);
+		assertBackInGame(activity);
+		Dialog choice = ShadowDialog.getLatestDialog();
+		assertTrue(choice instanceof CustomizeDialog && choice.isShowing());
 	}
 
 	@Test
-	public void refusedLogin_showsWrongLogin_forgotPasswordOpensAndBackReturns()
+	public void refusedLogin_showsWrongLogin_eachBackGoesWhereItsScreenIsReachedFrom() throws Exception
 	{
 		InAppBillingActivity activity = open(false);
+		int form = activity.currentLayoutId;
 		click(activity, R.id.bt_ly_create_new_account_login);
+		assertEquals(R.layout.iab_layout_login, activity.currentLayoutId);
+		click(activity, R.id.bt_ly_login_tcs);
+		click(activity, R.id.bt_ly_tcs_back);
 		assertEquals(R.layout.iab_layout_login, activity.currentLayoutId);
 		type(activity, R.id.etEmail, "player@example.com");
 		type(activity, R.id.etPassword, "secret");
 		click(activity, R.id.bt_ly_login_buy_now);
-		assertEquals(R.layout.iab_layout_login_wrong_email_password, activity.currentLayoutId);
+		assertEquals(R.layout.iab_layout_cc_please_wait_purchase_progress, activity.currentLayoutId);
+		await(() -> activity.currentLayoutId == R.layout.iab_layout_login_wrong_email_password);
 
 		click(activity, R.id.bt_ly_login_wrong_email_password_forgot_password);
 		assertEquals(R.layout.iab_layout_forgot_password, activity.currentLayoutId);
 		// The server knows no such account: the email is marked and the screen stays.
 		type(activity, R.id.etEmail, "player@example.com");
 		click(activity, R.id.bt_ly_forgot_password_ok);
-		assertEquals(Color.RED, textColor(activity, R.id.lblEmail));
+		await(() -> textColor(activity, R.id.lblEmail) == Color.RED);
 		assertEquals(R.layout.iab_layout_forgot_password, activity.currentLayoutId);
 
 		click(activity, R.id.bt_ly_forgot_password_back);
-		assertEquals(R.layout.iab_layout_login_wrong_email_password, activity.currentLayoutId);
+		assertEquals(R.layout.iab_layout_login, activity.currentLayoutId);
+		click(activity, R.id.bt_ly_login_back);
+		assertEquals(form, activity.currentLayoutId);
 	}
 
 	@Test

@@ -29,40 +29,28 @@ public class ShopProfileTest {
         shop = new ShopProfile();
     }
 
-    /** An item with its type and, in its details, its display name. */
-    private static OrderSession item(String id, String type, String name) {
-        OrderSession item = new OrderSession();
-        item.setItemId(id);
-        item.putParam("type", type);
-        ItemDetails details = new ItemDetails();
-        details.setSku(InAppBilling.getConfigValue(0, 64));
-        details.putExtra(InAppBilling.getConfigValue(0, 49), name);
-        item.addItem(details);
-        return item;
-    }
-
     @Test
     public void listsStarThenMoneyPacksThenOneOfEachUpgradeKind() {
-        OrderSession star1 = item("star1", "star", "Star Pack");
-        OrderSession money1 = item("money1", "Money", "Cash Pack");
-        OrderSession star2 = item("star2", "star", "Big Star Pack");
-        OrderSession decal = item("decal1", "decal", "Decal");
-        OrderSession upgrade1 = item("upgrade1", "upgrade", "Upgrade");
-        OrderSession upgrade2 = item("upgrade2", "upgrade", "Upgrade 2");
-        OrderSession sponsor = item("sponsor1", "sponsor", "Sponsor");
+        OrderSession star1 = InAppBilling.shopItem("star1", "star", "Star Pack");
+        OrderSession money1 = InAppBilling.shopItem("money1", "Money", "Cash Pack");
+        OrderSession star2 = InAppBilling.shopItem("star2", "star", "Big Star Pack");
+        OrderSession decal = InAppBilling.shopItem("decal1", "decal", "Decal");
+        OrderSession upgrade1 = InAppBilling.shopItem("upgrade1", "upgrade", "Upgrade");
+        OrderSession upgrade2 = InAppBilling.shopItem("upgrade2", "upgrade", "Upgrade 2");
+        OrderSession sponsor = InAppBilling.shopItem("sponsor1", "sponsor", "Sponsor");
         for (OrderSession item : Arrays.asList(star1, money1, star2, decal, upgrade1, upgrade2, sponsor))
             shop.addItem(item);
-        shop.addItem(item("other1", "other", "Other"));
+        shop.addItem(InAppBilling.shopItem("other1", "other", "Other"));
 
         assertEquals(Arrays.asList(star1, star2, money1, upgrade1, sponsor, decal), shop.getPacksForDisplay());
     }
 
     @Test
     public void findsUpdatesAndClearsItems() {
-        OrderSession cash = item("money1", "Money", "Cash Pack");
+        OrderSession cash = InAppBilling.shopItem("money1", "Money", "Cash Pack");
         shop.addItem(cash);
-        shop.addItem(item("star1", "star", "Star Pack"));
-        shop.addItem(item("untyped", null, "No Type"));
+        shop.addItem(InAppBilling.shopItem("star1", "star", "Star Pack"));
+        shop.addItem(InAppBilling.shopItem("untyped", null, "No Type"));
 
         assertEquals("money1", shop.findItemIdByName("Cash Pack"));
         assertNull(shop.findItemIdByName("No Type"));

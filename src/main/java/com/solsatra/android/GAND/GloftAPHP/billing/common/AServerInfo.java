@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.util.Properties;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * The billing profile: the billing types offered, in order of preference, the items with their
@@ -74,6 +76,20 @@ public class AServerInfo
 		return profile.getProperty("item." + itemId + "." + attribute);
 	}
 
+	/**
+	 * The ids of the items the profile lists.
+	 */
+	public Set<String> getItemIds()
+	{
+		Set<String> ids = new TreeSet<String>();
+		for (String key : profile.stringPropertyNames())
+		{
+			if (key.startsWith("item.") && key.lastIndexOf('.') > 4)
+				ids.add(key.substring(5, key.lastIndexOf('.')));
+		}
+		return ids;
+	}
+
 	public String getPrice()
 	{
 		return profile.getProperty("price", "");
@@ -84,9 +100,13 @@ public class AServerInfo
 		return profile.getProperty("price_text", "");
 	}
 
+	/**
+	 * The terms as shown, on the terms screen and in the terms dialog: the currency placeholder
+	 * blanked and the price filled in.
+	 */
 	public String getTermsText()
 	{
-		return profile.getProperty("terms", "");
+		return profile.getProperty("terms", "").replace("<currency>", "").replace("<price>", getPrice());
 	}
 
 	public String getWapBillingUrl()
