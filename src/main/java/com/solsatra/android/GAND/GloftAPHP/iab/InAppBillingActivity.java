@@ -147,6 +147,7 @@ public class InAppBillingActivity
 
 		case R.id.bt_ly_create_new_account_login:
 		case R.id.bt_ly_create_new_account_email_exists_login:
+		case R.id.bt_ly_forgot_password_back:
 			switchTo(R.layout.iab_layout_login);
 			break;
 
@@ -157,10 +158,6 @@ public class InAppBillingActivity
 		case R.id.bt_ly_login_back:
 		case R.id.bt_ly_login_wrong_email_password_back:
 			switchTo(formLayout());
-			break;
-
-		case R.id.bt_ly_forgot_password_back:
-			switchTo(R.layout.iab_layout_login);
 			break;
 
 		case R.id.bt_ly_login_forgot_password:
