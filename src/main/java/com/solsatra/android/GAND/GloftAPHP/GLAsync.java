@@ -49,7 +49,7 @@ final class GLAsync {
     }
 
     private boolean isDone() {
-        return ready;
+        return !ready;
     }
 
     // ready while playing and either looping or still within the sound's time

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -25,16 +26,21 @@ class GLResLoader {
         currentStream = null;
     }
 
+    // read from currentStream until length bytes are in buf or the stream ends, since a single
+    // read() may return fewer
+    static void readFully(byte[] buf, int length) throws IOException {
+        for (int n = 0, r; n < length && (r = currentStream.read(buf, n, length - n)) > 0; n += r) { }
+    }
+
     // load a file from res/raw/
     public static byte[] getRawResource(int resId, Context context) {
         byte[] buf = null;
         try {
             currentStream = context.getResources().openRawResource(resId);
-            // available() is used as the full size, so buf is as large as the stream reports; a
-            // single read() may fill less of it.
+            // available() is used as the full size, so buf is as large as the stream reports
             int size = currentStream.available();
             buf = new byte[size];
-            currentStream.read(buf, 0, size);
+            readFully(buf, size);
             // The stream is closed only on success; on an exception the open stream is left in
             // currentStream.
             currentStream.close();
@@ -80,7 +86,7 @@ class GLResLoader {
                     buf = new byte[length];
                     // Unlike the asset branch, skip is called even for offset 0.
                     currentStream.skip(offset);
-                    currentStream.read(buf, 0, length);
+                    readFully(buf, length);
                     currentStream.close();
                     currentStream = null;
                     return buf;
@@ -95,9 +101,9 @@ class GLResLoader {
         try {
             currentStream = assets.open(path, AssetManager.ACCESS_RANDOM);
             buf = new byte[length];
-            // The read may return fewer than length bytes; the remaining buffer stays zero.
+            // Past the end of the asset, the remaining buffer stays zero.
             if (offset > 0) currentStream.skip(offset);
-            currentStream.read(buf, 0, length);
+            readFully(buf, length);
             currentStream.close();
             currentStream = null;
         } catch (Exception e) {
@@ -113,7 +119,7 @@ class GLResLoader {
             currentStream = resources.openRawResource(resId);
             int size = currentStream.available();
             buf = new byte[size];
-            currentStream.read(buf, 0, size);
+            readFully(buf, size);
             currentStream.close();
             currentStream = null;
         } catch (Exception e) {
@@ -155,7 +161,7 @@ class GLResLoader {
                 if (currentStream != null) {
                     int size = currentStream.available();
                     buf = new byte[size];
-                    currentStream.read(buf, 0, size);
+                    readFully(buf, size);
                     currentStream.close();
                     currentStream = null;
                     return buf;
@@ -170,7 +176,7 @@ class GLResLoader {
             currentStream = assets.open(path, AssetManager.ACCESS_RANDOM);
             int size = currentStream.available();
             buf = new byte[size];
-            currentStream.read(buf, 0, size);
+            readFully(buf, size);
             currentStream.close();
             currentStream = null;
         } catch (Exception e) {
@@ -257,9 +263,9 @@ class GLResLoader {
         byte[] buf = null;
         try {
             currentStream = resources.openRawResource(soundOffsetId + 2130968580);
-            // Buffer size comes from available(), and read(buf) is called once.
+            // Buffer size comes from available().
             buf = new byte[currentStream.available()];
-            currentStream.read(buf);
+            readFully(buf, buf.length);
             currentStream.close();
             currentStream = null;
         } catch (Exception e) {

@@ -199,10 +199,9 @@ final class GLSfx
                 }
                 else
                 {
-                    // In mode 1 with an external file, nothing plays until a player already
-                    // exists.
+                    // In mode 1 with an external file, the first play creates the player.
                     if( players == null )
-                        return i;
+                        load();
 
                     // sound is an external file
                     load();
@@ -466,7 +465,10 @@ final class GLSfx
     public final void setRate( float rate )
     {
         if( mode == 0 )
+        {
             soundPool.setRate( id[0], rate );
+            duration[0] = (int)(SoundInfo.dataOffsets[soundIndex] / rate);
+        }
     }
 
     /**

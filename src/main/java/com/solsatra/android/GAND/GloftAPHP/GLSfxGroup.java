@@ -80,9 +80,8 @@ final class GLSfxGroup
                         sfx.playSlot( i );
                     }
                     else
-                    if( sfx.players != null )
                     {
-                        // sound is an external file
+                        // sound is an external file; the first play creates the player
                         sfx.load();
                         sfx.players[i].play(volume,looping);
                         sfx.playTimes[i] = sfx.lastPlayTime = GLMediaPlayer.lastTickTime;
@@ -310,7 +309,10 @@ final class GLSfxGroup
         GLSfx sfx = sfxs[idx];
 
         if( sfx.mode == 0 )
+        {
             sfx.soundPool.setRate( sfx.id[0], rate );
+            sfx.duration[0] = (int)(SoundInfo.dataOffsets[sfx.soundIndex] / rate);
+        }
     }
 
     private void pauseSlot(int idx, int i)
@@ -391,7 +393,8 @@ final class GLSfxGroup
     }
 
     /**
-     * Turning this on builds bank 0 once. Turning it off unloads that bank and releases its pool.
+     * Turning this on builds bank 0 once. Turning it off unloads the standby bank (currentBank, the
+     * one that is not in sfxs) and releases its pool; the active sounds and pool stay in use.
      */
     private void setDoubleBuffered( boolean b )
     {
@@ -420,20 +423,25 @@ final class GLSfxGroup
         }
         else if( soundPools != null )
         {
-            // release the bank 0 sfxs
+            // release the standby bank sfxs
             for( int i = sfxCount - 1; i >= 0; --i )
             {
-                if( sfxBanks[0][i] != null )
-                    sfxBanks[0][i].unload();
+                if( sfxBanks[currentBank][i] != null )
+                    sfxBanks[currentBank][i].unload();
 
-                sfxBanks[0][i] = null;
+                sfxBanks[currentBank][i] = null;
             }
 
-            sfxBanks[0] = null;
+            sfxBanks[currentBank] = null;
             sfxBanks = null;
-            // release the soundpool for bank 0
-            soundPools[0].release();
+            // release the soundpool for the standby bank
+            soundPools[currentBank].release();
             soundPools = null;
+
+            // bank 0 is built anew when double buffering is turned on again
+            activeBank = 0;
+            currentBank = 0;
+            standbyBank = 1;
         }
     }
 

@@ -189,7 +189,7 @@ class GameRenderer implements GLSurfaceView.Renderer
 	 		EGL10 egl = (EGL10) EGLContext.getEGL();
 	
 	 		EGLDisplay dpy = egl.eglGetCurrentDisplay();
-	 		EGLSurface draw = egl.eglGetCurrentSurface(EGL10.EGL_READ);
+	 		EGLSurface draw = egl.eglGetCurrentSurface(EGL10.EGL_DRAW);
 	 		
 	 		if (dpy != null && draw != null && egl != null && context != null)
 	 		{
