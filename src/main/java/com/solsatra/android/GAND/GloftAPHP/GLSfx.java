@@ -199,11 +199,7 @@ final class GLSfx
                 }
                 else
                 {
-                    // In mode 1 with an external file, the first play creates the player.
-                    if( players == null )
-                        load();
-
-                    // sound is an external file
+                    // sound is an external file; the first play creates the player
                     load();
                     players[i].play(volume,looping);
                     playTimes[i] = lastPlayTime = GLMediaPlayer.lastTickTime;
