@@ -18,8 +18,6 @@ implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		Thread localThread = new Thread(
-				new ConnectEmptyTask(this));
-		localThread.start();
+		new Thread(new ConnectEmptyTask(this)).start();
 	}
 }

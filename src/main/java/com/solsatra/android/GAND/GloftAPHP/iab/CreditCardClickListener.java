@@ -17,7 +17,6 @@ final class CreditCardClickListener implements DialogInterface.OnClickListener {
 	 * threaded listeners.
 	 */
 	public final void onClick( DialogInterface dialoginterface, int i ) {
-		GLOFTHelper.GetItemId();
 		helper.ProcessTransactionCC();
 	}
 }

@@ -5,19 +5,17 @@ final class CreditCardPaymentTask implements Runnable {
 	final CustomizeDialog dialog;
 
 
-	CreditCardPaymentTask( CustomizeDialog app ) {
-		dialog = app;
+	CreditCardPaymentTask( CustomizeDialog dialog ) {
+		this.dialog = dialog;
 	}
 
 
 	/**
-	 * Starts the credit-card transaction unconditionally; the result of the "cc" check is not used
-	 * to gate it.
+	 * Starts the credit-card transaction unconditionally, without checking that the profile offers
+	 * "cc".
 	 */
 	public final void run() {
-		GLOFTHelper.getServerInfo().hasBillingType( "cc" );
 		GLOFTHelper helper = GLOFTHelper.GetInstance();
-		GLOFTHelper.GetItemId();
 		helper.ProcessTransactionCC();
 	}
 }

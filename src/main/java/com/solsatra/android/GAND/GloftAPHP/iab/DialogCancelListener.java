@@ -3,8 +3,6 @@ package com.solsatra.android.GAND.GloftAPHP.iab;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import java.lang.reflect.Method;
-
 /**
  * Cancel, by back key or by touching outside, is reported like OK, with the last int field set to
  * 1.
@@ -21,41 +19,20 @@ final class DialogCancelListener
 
 	public final void onCancel(DialogInterface dialog)
 	{
-		Bundle localBundle = new Bundle();
-		String str = InAppBilling.getString(0, 33);
-		localBundle.putInt(str, 2);
-		str = InAppBilling.getString(0, 37);
-		// GetItemId() is called twice, so its value may change between the null check and
-		// getBytes.
-		localBundle.putByteArray(
-				str,
-				GLOFTHelper.GetItemId() != null ? GLOFTHelper.GetItemId()
-						.getBytes() : null);
-		str = InAppBilling.getString(0, 38);
-		localBundle.putByteArray(str,
-				GLOFTHelper.transactionId != null ? GLOFTHelper.transactionId.getBytes() : null);
-		str = InAppBilling.getString(0, 41);
-		localBundle.putByteArray(str,
-				InAppBilling.resultExtra != null ? InAppBilling.resultExtra.getBytes() : null);
-		str = InAppBilling.getString(0, 39);
-		localBundle.putByteArray(str, InAppBilling.resultPayload != null ? InAppBilling.resultPayload.getBytes()
-				: null);
-		str = InAppBilling.getString(0, 35);
-		localBundle.putInt(str,1);
-		str = InAppBilling.getString(0, 34);
-		localBundle.putInt(str, 1);
+		Bundle bundle = new Bundle();
+		bundle.putInt(InAppBilling.getString(0, 33), 2);
+		bundle.putByteArray(InAppBilling.getString(0, 37), GLOFTHelper.GetItemId() != null ? GLOFTHelper.GetItemId().getBytes() : null);
+		bundle.putByteArray(InAppBilling.getString(0, 38), GLOFTHelper.transactionId != null ? GLOFTHelper.transactionId.getBytes() : null);
+		bundle.putByteArray(InAppBilling.getString(0, 41), InAppBilling.resultExtra != null ? InAppBilling.resultExtra.getBytes() : null);
+		bundle.putByteArray(InAppBilling.getString(0, 39), InAppBilling.resultPayload != null ? InAppBilling.resultPayload.getBytes() : null);
+		bundle.putInt(InAppBilling.getString(0, 35), 1);
+		bundle.putInt(InAppBilling.getString(0, 34), 1);
 		try
 		{
 			// Hands the result bundle to a static method resolved by reflection
-			str = InAppBilling.getString(5, 79);
-			Class localClass = Class
-					.forName(str);
-			str = InAppBilling.getString(0, 88);
-			Method localMethod = localClass
-					.getMethod(str, Bundle.class);
-			localMethod.invoke(
-					null,
-					new Object[] { localBundle });
+			Class.forName(InAppBilling.getString(5, 79))
+					.getMethod(InAppBilling.getString(0, 88), Bundle.class)
+					.invoke(null, new Object[] { bundle });
 		}
 		catch (Exception localException)
 		{

@@ -20,11 +20,10 @@ final class EditTextFocusListener
 	{
 		// The view must be an EditText, or this cast throws. The text is read even when the change
 		// is later ignored.
-		String str = ((EditText)view).getText().toString();
+		String email = ((EditText)view).getText().toString();
 		if ((!hasFocus) && (!this.activity.ignoreFocusChanges))
 		{
-			InAppBillingActivity localInAppBillingActivity = this.activity;
-			localInAppBillingActivity.onFieldEdited(str);
+			this.activity.onFieldEdited(email);
 		}
 	}
 }

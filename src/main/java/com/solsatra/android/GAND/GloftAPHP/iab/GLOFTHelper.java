@@ -22,7 +22,7 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * The number SMS payments are sent to.
 	 */
-	public static String smsConfig;
+	public static String smsNumber;
 
 	private static GLOFTHelper instance;
 
@@ -100,7 +100,7 @@ final class GLOFTHelper extends BillingRequestHandler
 		XPlayer client = GetXPlayer();
 		client.sendPurchaseRequest(itemId, billingType);
 		awaitAnswer(client);
-		showDialog(XPlayer.getLastErrorCode() == 0 ? 4 : 5, itemId);
+		showDialog(XPlayer.getLastErrorCode() == XPlayer.ERROR_NONE ? 4 : 5, itemId);
 	}
 
 	/**
@@ -137,7 +137,7 @@ final class GLOFTHelper extends BillingRequestHandler
 	void ProcessTransactionSMS(String itemId)
 	{
 		transactionId = String.valueOf(System.currentTimeMillis());
-		smsConfig = serverInfo.getSmsNumber();
+		smsNumber = serverInfo.getSmsNumber();
 		GetXPlayer();
 		new Thread(new SmsVerifyTask(this, itemId)).start();
 	}
@@ -164,7 +164,7 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * A message with OK, and optionally Connect and Retry.
 	 */
-	static AlertDialog access$200(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener listener, boolean withConnect, boolean withRetry)
+	static AlertDialog buildMessageDialog(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener listener, boolean withConnect, boolean withRetry)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(SUtils.getContext())
 				.setTitle(titleId)
@@ -181,13 +181,13 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * The purchase failure: Retry, or another way to pay.
 	 */
-	static AlertDialog access$300(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener retryListener)
+	static AlertDialog buildFailureDialog(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener retryListener)
 	{
 		return new AlertDialog.Builder(SUtils.getContext())
 				.setTitle(titleId)
 				.setMessage(msgId)
 				.setPositiveButton(R.string.IAB_DIALOG_RETRY, retryListener)
-				.setNegativeButton(R.string.IAB_DIALOG_OTHER_PAYMENT, new RetryClickListener2(helper))
+				.setNegativeButton(R.string.IAB_DIALOG_OTHER_PAYMENT, new OtherPaymentClickListener(helper))
 				.setOnCancelListener(new FailedCancelListener(helper))
 				.create();
 	}
@@ -195,13 +195,13 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * The purchase confirmation: Buy starts the payment, Cancel goes to the given listener.
 	 */
-	static AlertDialog access$400(GLOFTHelper helper, int titleId, String message, DialogInterface.OnClickListener okListener, boolean cancelable)
+	static AlertDialog buildConfirmDialog(GLOFTHelper helper, int titleId, String message, DialogInterface.OnClickListener cancelListener, boolean cancelable)
 	{
 		AlertDialog dialog = new AlertDialog.Builder(SUtils.getContext())
 				.setTitle(titleId)
 				.setMessage(message)
 				.setPositiveButton(R.string.IAB_DIALOG_BUY, new ConfirmClickListener(helper))
-				.setNegativeButton(R.string.IAB_DIALOG_CANCEL, okListener)
+				.setNegativeButton(R.string.IAB_DIALOG_CANCEL, cancelListener)
 				.setOnCancelListener(new ReportCancelListener(helper))
 				.create();
 		dialog.setCancelable(cancelable);
@@ -211,12 +211,12 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * The success-pending message with OK.
 	 */
-	static AlertDialog access$500(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener abortListener)
+	static AlertDialog buildSuccessPendingDialog(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener okListener)
 	{
 		return new AlertDialog.Builder(SUtils.getContext())
 				.setTitle(titleId)
 				.setMessage(msgId)
-				.setPositiveButton(R.string.IAB_DIALOG_OK, abortListener)
+				.setPositiveButton(R.string.IAB_DIALOG_OK, okListener)
 				.setOnCancelListener(new SecondaryDialogCancelListener(helper))
 				.create();
 	}
@@ -224,7 +224,7 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * The purchase-pending message with OK, reported for the given item.
 	 */
-	static AlertDialog access$600(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener pendingListener, String itemId)
+	static AlertDialog buildPurchasePendingDialog(GLOFTHelper helper, int titleId, int msgId, DialogInterface.OnClickListener pendingListener, String itemId)
 	{
 		return new AlertDialog.Builder(SUtils.getContext())
 				.setTitle(titleId)
@@ -237,7 +237,7 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * The terms: Accept starts the payment, Back reports.
 	 */
-	static AlertDialog access$700(GLOFTHelper helper, int titleId, String terms)
+	static AlertDialog buildTermsDialog(GLOFTHelper helper, int titleId, String terms)
 	{
 		return new AlertDialog.Builder(SUtils.getContext())
 				.setTitle(titleId)
@@ -251,7 +251,7 @@ final class GLOFTHelper extends BillingRequestHandler
 	/**
 	 * The payment method: phone bill or credit card.
 	 */
-	static AlertDialog access$800(GLOFTHelper helper)
+	static AlertDialog buildPaymentMethodDialog(GLOFTHelper helper)
 	{
 		return new AlertDialog.Builder(SUtils.getContext())
 				.setTitle(R.string.IAB_DIALOG_PAYMENT_METHOD_TITLE)

@@ -34,7 +34,6 @@ public final class IabModel extends AModel implements Config, com.solsatra.andro
                     activity.onForgotPasswordResult(success, XPlayer.getLastErrorCode());
                     break;
                 case 7:
-                    XPlayer.getLastErrorCode();
                     activity.onAccountUpdateResult(success);
                     break;
                 case 8:

@@ -260,7 +260,7 @@ public class InAppBillingActivity
 				{
 					public void run()
 					{
-						model.success = XPlayer.getLastErrorCode() == 0;
+						model.success = XPlayer.getLastErrorCode() == XPlayer.ERROR_NONE;
 						model.handleResult();
 					}
 				});
@@ -293,7 +293,7 @@ public class InAppBillingActivity
 
 	String getReplacedString(int resId, String placeholder, String value)
 	{
-		return access$3000(this, getString(resId), placeholder, value);
+		return GLOFTHelper.getStringFormated(getString(resId), placeholder, value);
 	}
 
 	/**
@@ -311,33 +311,9 @@ public class InAppBillingActivity
 	}
 
 	/**
-	 * The text with the placeholder replaced by the value; LayoutSwitcher calls it by this name and
-	 * the three below.
-	 */
-	static String access$3000(InAppBillingActivity activity, String text, String placeholder, String value)
-	{
-		return text.replace(placeholder, value);
-	}
-
-	static String access$4500(InAppBillingActivity activity, String text, String placeholder, String value)
-	{
-		return access$3000(activity, text, placeholder, value);
-	}
-
-	static String access$5200(InAppBillingActivity activity, String text, String placeholder, String value)
-	{
-		return access$3000(activity, text, placeholder, value);
-	}
-
-	static String access$6500(InAppBillingActivity activity, String text, String placeholder, String value)
-	{
-		return access$3000(activity, text, placeholder, value);
-	}
-
-	/**
 	 * Run by LayoutSwitcher once the new screen is set: its email field may send requests again.
 	 */
-	static void access$7200(InAppBillingActivity activity)
+	static void resumeFocusChanges(InAppBillingActivity activity)
 	{
 		activity.ignoreFocusChanges = false;
 	}
@@ -401,7 +377,8 @@ public class InAppBillingActivity
 	{
 		if (success)
 			successDialogBuilder.create().show();
-		else if (errorCode == 100003 || errorCode == 100004 || errorCode == 100005 || errorCode == 100006
+		else if (errorCode == XPlayer.ERROR_WRONG_PASSWORD || errorCode == XPlayer.ERROR_WRONG_EMAIL
+				|| errorCode == XPlayer.ERROR_WRONG_CARD_NUMBER || errorCode == XPlayer.ERROR_WRONG_EXPIRATION
 				|| errorCode == 200005 || errorCode == 200006)
 			switchTo(R.layout.iab_layout_create_new_account_wrong_data);
 		else

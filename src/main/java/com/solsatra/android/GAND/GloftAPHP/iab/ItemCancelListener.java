@@ -12,9 +12,9 @@ final class ItemCancelListener implements DialogInterface.OnCancelListener {
 	final String itemId ;
 
 
-	ItemCancelListener( GLOFTHelper glofthelper, String s) {
+	ItemCancelListener( GLOFTHelper glofthelper, String itemId) {
 		helper = glofthelper;
-		itemId = s;
+		this.itemId = itemId;
 	}
 
 

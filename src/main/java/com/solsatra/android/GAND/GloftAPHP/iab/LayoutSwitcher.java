@@ -81,9 +81,9 @@ final class LayoutSwitcher implements Runnable {
                     activity.emailIcon = (ImageView) activity.findViewById(R.id.ivEmailIcon);
 
                     TextView lblDialogTop = (TextView) activity.findViewById(R.id.lblDialogTop);
-                    GLOFTHelper item = new GLOFTHelper(InAppBillingActivity.billingInfo);
+                    GLOFTHelper helper = new GLOFTHelper(InAppBillingActivity.billingInfo);
 
-                    lblDialogTop.setText(InAppBillingActivity.access$3000(activity, activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", item.GetItemDescription()), "{PRICE}",
+                    lblDialogTop.setText(GLOFTHelper.getStringFormated(activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", helper.GetItemDescription()), "{PRICE}",
                             InAppBillingActivity.billingInfo.getPrice()));
 
                     setBottomMessage();
@@ -107,22 +107,22 @@ final class LayoutSwitcher implements Runnable {
                     loadGameInfo();
                     setBottomMessage();
 
-                    if (XPlayer.getLastErrorCode() == 100004) {
+                    if (XPlayer.getLastErrorCode() == XPlayer.ERROR_WRONG_EMAIL) {
                         TextView lblEmail = (TextView) activity.findViewById(R.id.lblEmail);
                         lblEmail.setTextColor(Color.RED);
                     }
 
-                    if (XPlayer.getLastErrorCode() == 100003) {
+                    if (XPlayer.getLastErrorCode() == XPlayer.ERROR_WRONG_PASSWORD) {
                         TextView lblPassword = (TextView) activity.findViewById(R.id.lblPassword);
                         lblPassword.setTextColor(Color.RED);
                     }
 
-                    if (XPlayer.getLastErrorCode() == 100005 || XPlayer.getLastErrorCode() == 200005) {
+                    if (XPlayer.getLastErrorCode() == XPlayer.ERROR_WRONG_CARD_NUMBER || XPlayer.getLastErrorCode() == 200005) {
                         TextView lblCardNumber = (TextView) activity.findViewById(R.id.lblCardNumber);
                         lblCardNumber.setTextColor(Color.RED);
                     }
 
-                    if (XPlayer.getLastErrorCode() == 100006 || XPlayer.getLastErrorCode() == 200006) {
+                    if (XPlayer.getLastErrorCode() == XPlayer.ERROR_WRONG_EXPIRATION || XPlayer.getLastErrorCode() == 200006) {
                         TextView lblExpiration = (TextView) activity.findViewById(R.id.lblExpiration);
                         lblExpiration.setTextColor(Color.RED);
 
@@ -148,9 +148,9 @@ final class LayoutSwitcher implements Runnable {
                     activity.getButtons().add((Button) activity.findViewById(R.id.bt_ly_forgot_password_exit));
 
                     lblDialogTop = (TextView) activity.findViewById(R.id.lblDialogTop);
-                    GLOFTHelper item_0 = new GLOFTHelper(InAppBillingActivity.billingInfo);
+                    helper = new GLOFTHelper(InAppBillingActivity.billingInfo);
 
-                    lblDialogTop.setText(InAppBillingActivity.access$6500(activity, activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", item_0.GetItemDescription()),
+                    lblDialogTop.setText(GLOFTHelper.getStringFormated(activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", helper.GetItemDescription()),
                             "{PRICE}", InAppBillingActivity.billingInfo.getPrice()));
 
                     setBottomMessage();
@@ -169,9 +169,9 @@ final class LayoutSwitcher implements Runnable {
                     }
 
                     lblDialogTop = (TextView) activity.findViewById(R.id.lblDialogTop);
-                    GLOFTHelper item_1 = new GLOFTHelper(InAppBillingActivity.billingInfo);
+                    helper = new GLOFTHelper(InAppBillingActivity.billingInfo);
 
-                    lblDialogTop.setText(InAppBillingActivity.access$4500(activity, activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", item_1.GetItemDescription()),
+                    lblDialogTop.setText(GLOFTHelper.getStringFormated(activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", helper.GetItemDescription()),
                             "{PRICE}", InAppBillingActivity.billingInfo.getPrice()));
 
                     setBottomMessage();
@@ -187,9 +187,9 @@ final class LayoutSwitcher implements Runnable {
                     activity.getButtons().add((Button) activity.findViewById(R.id.bt_ly_login_wrong_email_password_exit));
 
                     lblDialogTop = (TextView) activity.findViewById(R.id.lblDialogTop);
-                    GLOFTHelper item_2 = new GLOFTHelper(InAppBillingActivity.billingInfo);
+                    helper = new GLOFTHelper(InAppBillingActivity.billingInfo);
 
-                    lblDialogTop.setText(InAppBillingActivity.access$5200(activity, activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", item_2.GetItemDescription()),
+                    lblDialogTop.setText(GLOFTHelper.getStringFormated(activity.getReplacedString(R.string.IAB_PURCHASE_ITEM_CONFIRMATION_CC_LAYOUT, "{ITEM}", helper.GetItemDescription()),
                             "{PRICE}", InAppBillingActivity.billingInfo.getPrice()));
 
                     setBottomMessage();
@@ -212,7 +212,7 @@ final class LayoutSwitcher implements Runnable {
                             + "&gliveid=" + InAppBilling.getConfigValue(7, 1) + "&contentid=" + InAppBilling.contentId + "&imei=" + activity.device.getIMEI()
                             + "&verify=" + InAppBillingActivity.md5(InAppBilling.getConfigValue(6, 0) + "_" + InAppBilling.getConfigValue(7, 1) + "_" + InAppBilling.contentId + "_" + activity.device.getIMEI() + "_acmegames"));
 
-                    ((Button) activity.findViewById(R.id.bt_ly_wap_billing_exit)).setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.bt_ly_wap_billing_exit).setVisibility(View.VISIBLE);
 
                     activity.webView.setWebViewClient(new WapBillingWebClient(activity, wapActivity));
                     activity.webView.requestFocus(View.FOCUS_DOWN);
@@ -220,18 +220,18 @@ final class LayoutSwitcher implements Runnable {
                     activity.getButtons().add((Button) activity.findViewById(R.id.bt_ly_wap_billing_exit));
                     activity.getButtons().add((Button) activity.findViewById(R.id.bt_ly_wap_billing_next));
 
-                    ((Button) activity.findViewById(R.id.bt_ly_wap_billing_next)).setVisibility(View.INVISIBLE);
+                    activity.findViewById(R.id.bt_ly_wap_billing_next).setVisibility(View.INVISIBLE);
 
                     activity.wapBillingActive = true;
 
                     break;
             }
 
-            InAppBillingActivity.access$7200(activity);
+            InAppBillingActivity.resumeFocusChanges(activity);
 
-            Iterator<Button> bts = activity.getButtons().iterator();
-            while (bts.hasNext()) {
-                bts.next().setOnClickListener(activity.buttonClickListener);
+            Iterator<Button> buttons = activity.getButtons().iterator();
+            while (buttons.hasNext()) {
+                buttons.next().setOnClickListener(activity.buttonClickListener);
             }
         } catch (Exception e) {
         }

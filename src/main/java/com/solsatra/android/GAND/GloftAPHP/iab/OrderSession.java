@@ -31,10 +31,10 @@ final class OrderSession {
 	}
 
 
-	public void addItem( ItemDetails sd ) {
-		if ( null != sd ) {
+	public void addItem( ItemDetails details ) {
+		if ( null != details ) {
 			// Items are keyed by SKU; adding a second item with the same SKU replaces the first.
-			items.put( sd.getSku(), sd );			
+			items.put( details.getSku(), details );			
 		}
 	}
 
@@ -48,7 +48,7 @@ final class OrderSession {
 
 	
 	public int getItemCount() {
-		return null == items ? 0 : (int) items.size();
+		return null == items ? 0 : items.size();
 	}
 
 
@@ -62,8 +62,8 @@ final class OrderSession {
 	}
 
 
-	public void setDeveloperPayload( String dp ) {
-		developerPayload = dp;
+	public void setDeveloperPayload( String payload ) {
+		developerPayload = payload;
 	}
 
 
@@ -72,8 +72,8 @@ final class OrderSession {
 	}
 
 
-	public void setItemId( String ii ) {
-		this.itemId = ii;
+	public void setItemId( String itemId ) {
+		this.itemId = itemId;
 	}
 
 

@@ -10,8 +10,8 @@ final class PaymentCancelListener implements DialogInterface.OnCancelListener {
 	final ShowPaymentDialogTask task;
 
 
-	PaymentCancelListener( ShowPaymentDialogTask glofthelper ) {
-		task = glofthelper;
+	PaymentCancelListener( ShowPaymentDialogTask task ) {
+		this.task = task;
 	}
 
 

@@ -17,8 +17,6 @@ final class PaymentMethodClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		Thread localThread = new Thread(
-				new PaymentMethodDispatchTask(this));
-		localThread.start();
+		new Thread(new PaymentMethodDispatchTask(this)).start();
 	}
 }

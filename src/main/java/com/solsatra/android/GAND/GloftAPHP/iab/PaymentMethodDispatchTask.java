@@ -19,26 +19,19 @@ final class PaymentMethodDispatchTask
 		// other value does nothing.
 		if (this.owner.helper.serverInfo.getBillingType().equals("http"))
 		{
-			GLOFTHelper localGLOFTHelper = this.owner.helper;
-			String str = InAppBilling.currentItemId;
-			localGLOFTHelper.ProcessTransactionHTTP(str);
+			this.owner.helper.ProcessTransactionHTTP(InAppBilling.currentItemId);
 		}
 		else
 		{
 			if (owner.helper.serverInfo.getBillingType().equals("wap"))
 			{
-				GLOFTHelper localGLOFTHelper = this.owner.helper;
-				// The id read here is never passed on, since ProcessTransactionWAP takes no argument.
-				String str = InAppBilling.currentItemId;
-				localGLOFTHelper.ProcessTransactionWAP();
+				this.owner.helper.ProcessTransactionWAP();
 			}
 			else
 			{
 				if (owner.helper.serverInfo.getBillingType().equals("sms"))
 				{
-					GLOFTHelper localGLOFTHelper = this.owner.helper;
-					String str = InAppBilling.currentItemId;
-					localGLOFTHelper.ProcessTransactionSMS(str);
+					this.owner.helper.ProcessTransactionSMS(InAppBilling.currentItemId);
 				}
 			}
 		}

@@ -7,8 +7,8 @@ final class PaymentStarter implements Runnable {
 	final CustomizeDialog dialog;
 
 
-	PaymentStarter( CustomizeDialog app ) {
-		dialog = app;
+	PaymentStarter( CustomizeDialog dialog ) {
+		this.dialog = dialog;
 	}
 
 
@@ -22,7 +22,6 @@ final class PaymentStarter implements Runnable {
 			GLOFTHelper.GetInstance().ProcessTransactionHTTP( GLOFTHelper.GetItemId() );
 		} else if ( GLOFTHelper.getServerInfo().hasBillingType( "wap" ) ) {
 			GLOFTHelper helper = GLOFTHelper.GetInstance();
-			GLOFTHelper.GetItemId();
 			helper.ProcessTransactionWAP();
 		} else if ( GLOFTHelper.getServerInfo().hasBillingType( "sms" ) ) {
 			GLOFTHelper.GetInstance().ProcessTransactionSMS( GLOFTHelper.GetItemId() );

@@ -4,11 +4,11 @@ import com.solsatra.android.GAND.GloftAPHP.GLGame;
 
 final class PostToUiTask implements Runnable {
 
-	final RetryClickListener2 listener;
+	final OtherPaymentClickListener listener;
 
 
-	PostToUiTask( RetryClickListener2 retryclicklistener ) {
-		listener = retryclicklistener;
+	PostToUiTask( OtherPaymentClickListener listener ) {
+		this.listener = listener;
 	}
 
 

@@ -17,8 +17,6 @@ final class RetryClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		Thread localThread = new Thread(
-				new RetryEmptyTask(this));
-		localThread.start();
+		new Thread(new RetryEmptyTask(this)).start();
 	}
 }

@@ -9,8 +9,8 @@ final class ShowDialogOnUiTask implements Runnable {
 	String message ;
 
 
-	ShowDialogOnUiTask( PostToUiTask posttouitask ) {
-		task = posttouitask;
+	ShowDialogOnUiTask( PostToUiTask task ) {
+		this.task = task;
 	}
 
 
@@ -21,7 +21,7 @@ final class ShowDialogOnUiTask implements Runnable {
 	public final void run() {
 		try {
 			CustomizeDialog custDialog = new CustomizeDialog( SUtils.getContext(), 1 );
-			custDialog.setOnCancelListener( new DialogCancelListener2( this ) );
+			custDialog.setOnCancelListener( new OtherPaymentCancelListener( this ) );
 			custDialog.show();
 		} catch ( Exception _ex ) {}
 	}

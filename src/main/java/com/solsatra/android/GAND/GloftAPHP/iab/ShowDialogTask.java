@@ -9,8 +9,8 @@ final class ShowDialogTask implements Runnable {
 	String message ;
 
 
-	ShowDialogTask( CustomizeDialog app ) {
-		dialog = app;
+	ShowDialogTask( CustomizeDialog dialog ) {
+		this.dialog = dialog;
 	}
 
 

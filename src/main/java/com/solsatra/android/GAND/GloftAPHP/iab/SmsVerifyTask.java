@@ -6,8 +6,6 @@ import com.solsatra.android.GAND.GloftAPHP.GLUtils.SUtils;
 import com.solsatra.android.GAND.GloftAPHP.GLUtils.XPlayer;
 import com.solsatra.android.GAND.GloftAPHP.billing.common.LManager;
 
-import java.lang.reflect.Method;
-
 final class SmsVerifyTask implements Runnable {
 	
 	final GLOFTHelper helper;
@@ -15,9 +13,9 @@ final class SmsVerifyTask implements Runnable {
 	final String itemId;
 
 	
-	SmsVerifyTask(GLOFTHelper glofthelper, String s) {
-		helper = glofthelper;
-		itemId = s;
+	SmsVerifyTask(GLOFTHelper helper, String itemId) {
+		this.helper = helper;
+		this.itemId = itemId;
 	}
 
 
@@ -28,40 +26,39 @@ final class SmsVerifyTask implements Runnable {
 	 */
 	public final void run() {
 		try {
-			boolean bool = true;
-			String tempSms = "";
-			boolean bool1 = false;
-			int i = 1;
+			boolean polling = true;
+			String smsText = "";
+			boolean smsTextReceived = false;
+			int attempt = 1;
 			// ask the server for the SMS text, up to 3 attempts
-			while (!bool1 && i <= 3) {
+			while (!smsTextReceived && attempt <= 3) {
 				GLOFTHelper.serverClient.requestSmsCode(GLOFTHelper.transactionId);
 				while (!GLOFTHelper.serverClient.isSmsCodeRequestDone()) {
 					try {
 						Thread.sleep(50L);
 					} catch (Exception _ex) {}
 				}
-				if (XPlayer.getLastErrorCode() == 0) {
-					tempSms = XPlayer.getLastErrorCodeString();
-					bool1 = true;
+				if (XPlayer.getLastErrorCode() == XPlayer.ERROR_NONE) {
+					smsText = XPlayer.getLastErrorCodeString();
+					smsTextReceived = true;
 					continue;
 				}
 				try {
 					Thread.sleep(2000L);
 				} catch (Exception _ex) {}
-				// The error dialog appears only after the third failed request, when i reaches 4
+				// The error dialog appears only after the third failed request, when attempt reaches 4
 				// and the loop ends.
-				if (++i > 3)
+				if (++attempt > 3)
 					helper.showDialog(5, itemId);
 			}
-			if (bool1) {
-				SMS sPayment;
-				sPayment = new SMS( GLOFTHelper.smsConfig );
-				sPayment.send( GLOFTHelper.GetItemId(), tempSms );
+			if (smsTextReceived) {
+				SMS sms = new SMS( GLOFTHelper.smsNumber );
+				sms.send( GLOFTHelper.GetItemId(), smsText );
 				while (!SMS.isCompleted());
-				i = 1;
+				attempt = 1;
 				// poll the server for the payment result, up to 5 attempts
-				while (bool && i <= 5) {
-					GLOFTHelper.serverClient.verifySmsPayment(GLOFTHelper.transactionId, tempSms);
+				while (polling && attempt <= 5) {
+					GLOFTHelper.serverClient.verifySmsPayment(GLOFTHelper.transactionId, smsText);
 					while (!GLOFTHelper.serverClient.isVerifyDone()) {
 						try {
 							Thread.sleep(50L);
@@ -69,12 +66,12 @@ final class SmsVerifyTask implements Runnable {
 					}
 					// Any error other than 0 or -100 shows the error dialog and stops polling
 					// after a 2s pause.
-					if (XPlayer.getLastErrorCode() != 0 && XPlayer.getLastErrorCode() != -100) {
+					if (XPlayer.getLastErrorCode() != XPlayer.ERROR_NONE && XPlayer.getLastErrorCode() != -100) {
 						try {
 							Thread.sleep(2000L);
 						} catch (Exception _ex) {}
 						helper.showDialog(5, itemId);
-						bool = false;
+						polling = false;
 						continue;
 					}
 					// A -100 result repeats the verify request without sleeping or counting an
@@ -84,9 +81,9 @@ final class SmsVerifyTask implements Runnable {
 					// Result value 1 counts as an attempt; after the fifth, the error dialog is
 					// shown and polling stops.
 					if (XPlayer.getLastErrorCodeString().equals(XPlayer.GetResultValue(1))) {
-						if (++i > 5) {
+						if (++attempt > 5) {
 							helper.showDialog(5, itemId);
-							bool = false;
+							polling = false;
 						}
 						try {
 							Thread.sleep(2000L);
@@ -113,14 +110,12 @@ final class SmsVerifyTask implements Runnable {
 						// On success, saves payment type 0, so later payment dialogs use mode 0
 						// instead of 2.
 						LManager.SaveUserPaymentType(0);
-						bool = false;
+						polling = false;
 						try {
-							Class class1 = Class.forName(InAppBilling.getString(5,79));
-							Method method = class1.getMethod(InAppBilling.getString(0, 88),
-									new Class[] { android.os.Bundle.class });
-							method.invoke(null, new Object[] { bundle });
-							bool = false;
-							// Returns after delivery; if reflection throws, bool is already false,
+							Class.forName(InAppBilling.getString(5,79)).getMethod(InAppBilling.getString(0, 88),
+									new Class[] { android.os.Bundle.class }).invoke(null, new Object[] { bundle });
+							polling = false;
+							// Returns after delivery; if reflection throws, polling is already false,
 							// so the loop still ends.
 							return;
 						} catch (Exception _ex) {

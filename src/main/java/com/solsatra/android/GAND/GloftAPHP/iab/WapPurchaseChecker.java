@@ -15,9 +15,9 @@ final class WapPurchaseChecker implements Runnable {
     public final void run() {
         activity.webView = (WebView) activity.findViewById(R.id.webview);
 
-        String sURI = activity.webView.getUrl();
+        String url = activity.webView.getUrl();
         if (activity.webView.findAll(activity.purchaseSuccessText) != 0
-                || sURI.indexOf("error.php?error=OK&result=successful") > 0) {
+                || url.indexOf("error.php?error=OK&result=successful") > 0) {
             if (!activity.wapPurchaseCompleted) {
                 activity.wapBillingActive = false;
                 activity.wapPurchaseCompleted = true;

@@ -2,13 +2,13 @@ package com.solsatra.android.GAND.GloftAPHP.iab;
 
 import android.content.DialogInterface;
 
-final class RetryClickListener2 implements DialogInterface.OnClickListener {
+final class OtherPaymentClickListener implements DialogInterface.OnClickListener {
 
 	final GLOFTHelper helper;
 
 
-	RetryClickListener2( GLOFTHelper glofthelper ) {
-		helper = glofthelper;
+	OtherPaymentClickListener( GLOFTHelper helper ) {
+		this.helper = helper;
 	}
 
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import java.lang.reflect.Method;
 
-final class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+final class OtherPaymentCancelListener implements DialogInterface.OnCancelListener {
 
 	final ShowDialogOnUiTask task;
 
 
-	DialogCancelListener2( ShowDialogOnUiTask showdialogonuitask ) {
-		task = showdialogonuitask;
+	OtherPaymentCancelListener( ShowDialogOnUiTask task ) {
+		this.task = task;
 	}
 
 
