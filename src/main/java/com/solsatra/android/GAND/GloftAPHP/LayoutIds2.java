@@ -3,14 +3,7 @@ package com.solsatra.android.GAND.GloftAPHP;
 // Layout resource ids
 public final class LayoutIds2
 {
-	/**
-	 * Each constant's name repeats its own value, so a changed value needs a matching rename, or
-	 * the name and value will disagree.
-	 */
 	public static final int LAYOUT_2130903040 = 2130903040;
-	/**
-	 * The values in this class run consecutively from the first one, one per layout.
-	 */
 	public static final int LAYOUT_2130903041 = 2130903041;
 	public static final int LAYOUT_2130903042 = 2130903042;
 	public static final int LAYOUT_2130903043 = 2130903043;

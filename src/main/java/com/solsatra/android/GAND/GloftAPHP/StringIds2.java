@@ -3,9 +3,6 @@ package com.solsatra.android.GAND.GloftAPHP;
 // String resource ids
 public final class StringIds2
 {
-	/**
-	 * Like the other id classes, the name and the value must stay the same number.
-	 */
 	public static final int STRING_2131034120 = 2131034120;
 	public static final int STRING_2131034134 = 2131034134;
 	public static final int STRING_2131034135 = 2131034135;
@@ -16,10 +13,6 @@ public final class StringIds2
 	public static final int STRING_2131034142 = 2131034142;
 	public static final int STRING_2131034143 = 2131034143;
 	public static final int STRING_2131034144 = 2131034144;
-	/**
-	 * The order is not numeric; 2131034112 is the smallest value but sits in the middle of the
-	 * list.
-	 */
 	public static final int STRING_2131034112 = 2131034112;
 	public static final int STRING_2131034147 = 2131034147;
 	public static final int STRING_2131034139 = 2131034139;

@@ -3,15 +3,8 @@ package com.solsatra.android.GAND.GloftAPHP;
 // View resource ids
 public final class ViewIds2
 {
-	/**
-	 * Each name repeats its value, so callers can match either one. A changed value needs a rename
-	 * to keep them equal.
-	 */
 	public static final int VIEW_ID_2131230729 = 2131230729;
 	public static final int VIEW_ID_2131230731 = 2131230731;
-	/**
-	 * The constants are not in numeric order, so a lookup by value cannot assume a sorted range.
-	 */
 	public static final int VIEW_ID_2131231232 = 2131231232;
 	public static final int VIEW_ID_2131231231 = 2131231231;
 	public static final int VIEW_ID_2131230987 = 2131230987;
@@ -36,9 +29,6 @@ public final class ViewIds2
 	public static final int VIEW_ID_2131230878 = 2131230878;
 	public static final int VIEW_ID_2131230873 = 2131230873;
 	public static final int VIEW_ID_2131230879 = 2131230879;
-	/**
-	 * Values here skip some numbers, so no id can be derived by adding an offset to another one.
-	 */
 	public static final int VIEW_ID_2131230728 = 2131230728;
 	public static final int VIEW_ID_2131230969 = 2131230969;
 	public static final int VIEW_ID_2131230971 = 2131230971;
@@ -306,10 +296,6 @@ public final class ViewIds2
 	public static final int VIEW_ID_2131230904 = 2131230904;
 	public static final int VIEW_ID_2131230754 = 2131230754;
 	public static final int VIEW_ID_2131230772 = 2131230772;
-	/**
-	 * From this constant through the next sixteen lines the values step by one, from 2131231203 to
-	 * 2131231218.
-	 */
 	public static final int VIEW_ID_2131231177 = 2131231177;
 	public static final int VIEW_ID_2131231203 = 2131231203;
 	public static final int VIEW_ID_2131231204 = 2131231204;
