@@ -15,7 +15,7 @@ final class GLAsync {
     boolean looping;
     boolean ready;
     long    startTime;
-    android.media.AsyncPlayer player;
+    AsyncPlayer player;
 
     public GLAsync() {
         player = new AsyncPlayer("");
@@ -56,8 +56,7 @@ final class GLAsync {
     private void updateState() {
         // The elapsed ticks are compared with dataOffsets for this sound, so that entry acts as
         // its duration; a looping sound stays ready until stopped.
-        boolean nowReady = state == 8 && (looping || (GLMediaPlayer.lastTickTime - startTime) < SoundInfo.dataOffsets[soundIndex]);
-        ready = nowReady;
+        ready = state == 8 && (looping || (GLMediaPlayer.lastTickTime - startTime) < SoundInfo.dataOffsets[soundIndex]);
     }
 
     /**
@@ -65,31 +64,23 @@ final class GLAsync {
      * start time.
      */
     private void replayCurrent() {
-        int soundIdx = soundIndex;
-        boolean loop = looping;
-        if (SoundInfo.apkIds[soundIdx] > 0) {
-            player.play(GLGame.context, Uri.parse("android.resource://com.solsatra.android.GAND.GloftAPHP/" + SoundInfo.apkIds[soundIdx]), loop, AudioManager.STREAM_MUSIC);
+        if (SoundInfo.apkIds[soundIndex] > 0) {
+            player.play(GLGame.context, Uri.parse("android.resource://com.solsatra.android.GAND.GloftAPHP/" + SoundInfo.apkIds[soundIndex]), looping, AudioManager.STREAM_MUSIC);
         } else {
-            player.play(GLGame.context, Uri.parse(SoundInfo.fileNames[soundIdx]), loop, AudioManager.STREAM_MUSIC);
+            player.play(GLGame.context, Uri.parse(SoundInfo.fileNames[soundIndex]), looping, AudioManager.STREAM_MUSIC);
         }
         startTime  = GLMediaPlayer.lastTickTime;
-        looping    = loop;
         state      = 8;
-        soundIndex = soundIdx;
     }
 
     private void restartCurrent() {
-        int soundIdx = soundIndex;
-        boolean loop = looping;
-        if (SoundInfo.apkIds[soundIdx] > 0) {
-            player.play(GLGame.context, Uri.parse("android.resource://com.solsatra.android.GAND.GloftAPHP/" + SoundInfo.apkIds[soundIdx]), loop, AudioManager.STREAM_MUSIC);
+        if (SoundInfo.apkIds[soundIndex] > 0) {
+            player.play(GLGame.context, Uri.parse("android.resource://com.solsatra.android.GAND.GloftAPHP/" + SoundInfo.apkIds[soundIndex]), looping, AudioManager.STREAM_MUSIC);
         } else {
-            player.play(GLGame.context, Uri.parse(SoundInfo.fileNames[soundIdx]), loop, AudioManager.STREAM_MUSIC);
+            player.play(GLGame.context, Uri.parse(SoundInfo.fileNames[soundIndex]), looping, AudioManager.STREAM_MUSIC);
         }
         startTime  = GLMediaPlayer.lastTickTime;
-        looping    = loop;
         state      = 8;
-        soundIndex = soundIdx;
     }
 
     /**

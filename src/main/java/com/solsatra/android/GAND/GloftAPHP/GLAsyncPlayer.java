@@ -19,8 +19,8 @@ public class GLAsyncPlayer {
     SoundRequest head, tail;
 
     private static final int COMMAND_PREPARE  = 3;
-    private static final int COMMAND_STOP     = 2;
-    private static final int MODE_PLAY        = 1;
+    static final int COMMAND_STOP     = 2;
+    static final int MODE_PLAY        = 1;
 
     private GLAsyncPlayer(String tag) {
         lock = new Object();
@@ -37,7 +37,7 @@ public class GLAsyncPlayer {
         synchronized (lock) {
             // Skips duplicate stops, so repeated stop calls add at most one command to the queue.
             if (state != COMMAND_STOP) {
-                SoundRequest cmd = new SoundRequest((byte) 0);
+                SoundRequest cmd = new SoundRequest();
                 cmd.code = COMMAND_STOP;
                 enqueueCommand(cmd);
                 state = COMMAND_STOP;
@@ -55,11 +55,11 @@ public class GLAsyncPlayer {
         }
     }
 
-    private void enqueuePlay(Context context, Uri path, boolean looping, int streamType, float volume) {
-        SoundRequest cmd = new SoundRequest((byte) 0);
-        cmd.code = 1;
+    private void enqueuePlay(Context context, Uri uri, boolean looping, int streamType, float volume) {
+        SoundRequest cmd = new SoundRequest();
+        cmd.code = MODE_PLAY;
         cmd.context = context;
-        cmd.uri = path;
+        cmd.uri = uri;
         cmd.looping = looping;
         cmd.streamType = streamType;
         cmd.volume = volume;
@@ -67,7 +67,7 @@ public class GLAsyncPlayer {
             enqueueCommand(cmd);
             // state is set inside the lock so a following stop request sees the play and queues a
             // stop.
-            state = 1;
+            state = MODE_PLAY;
         }
     }
 
@@ -91,7 +91,7 @@ public class GLAsyncPlayer {
     private void requestStopAsync() {
         synchronized (lock) {
             if (state != COMMAND_STOP) {
-                SoundRequest cmd = new SoundRequest((byte) 0);
+                SoundRequest cmd = new SoundRequest();
                 cmd.code = COMMAND_STOP;
                 enqueueCommand(cmd);
                 state = COMMAND_STOP;

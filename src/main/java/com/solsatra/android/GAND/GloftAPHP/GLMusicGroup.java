@@ -68,7 +68,7 @@ final class GLMusicGroup {
     }
 
     // reset track only if not paused
-    private void resumeTrack(int trackIdx) {
+    private void resetTrack(int trackIdx) {
         // A paused group ignores reset requests, so paused tracks keep their state.
         if (!paused) {
             tracks[trackIdx].reset();
@@ -91,8 +91,8 @@ final class GLMusicGroup {
         tracks[trackIdx].release();
     }
 
-    private void rewindTrack(int trackIdx) {
-        tracks[trackIdx].rewind();
+    private void restartTrack(int trackIdx) {
+        tracks[trackIdx].restart();
     }
 
     private void muteTrack(int trackIdx) {

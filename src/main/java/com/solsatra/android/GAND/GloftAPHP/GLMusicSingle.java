@@ -22,7 +22,7 @@ final class GLMusicSingle {
         // The track is reset before its id and exclusivity change, so the new settings apply to a
         // fresh track.
         track.reset();
-        track.setId(id);
+        track.setSoundIndex(id);
         track.setExclusive(exclusive);
         currentId = id;
         looping = isLoop;
@@ -57,8 +57,8 @@ final class GLMusicSingle {
         exclusive = e;
     }
 
-    private void resumeTrack() {
-        track.rewind();
+    private void restartTrack() {
+        track.restart();
     }
 
     private boolean isCurrentPlaying(int id) {
@@ -98,13 +98,12 @@ final class GLMusicSingle {
 
     private static void load() {}
 
-    private void rewindTrack() {
-        // This pauses the track.
+    private void pauseTrack() {
         track.pause();
     }
 
-    private void resumeIfCurrent(int id) {
-        if (currentId == id) track.rewind();
+    private void restartIfCurrent(int id) {
+        if (currentId == id) track.restart();
     }
 
     private void stopAndRelease() {

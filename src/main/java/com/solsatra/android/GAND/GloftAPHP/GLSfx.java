@@ -16,10 +16,10 @@ final class GLSfx
         loadedId,    // the id returned by SoundPool.load() (1 for platform players), or -1 if it's not loaded
         soundIndex,  // internal sound index
         mode,        // playback mode: 0=soundpool 1=platform dependent
-        sfxn,        // slot index of the last played sfx
+        lastSlot,    // slot index of the last played sfx
         loop[],      // -1 to loop, 0 to play once
         duration[],  // sound duration in milliseconds
-        id[];        // stream id returned by SoundPool.play()
+        streamIds[]; // stream id returned by SoundPool.play()
 
     MusicTrack players[]; // array of platform-dependent sound players
 
@@ -79,8 +79,6 @@ final class GLSfx
         // faz o load da nova música sleccionada
         if( mode == 0 )
         {
-            int soundIndex = this.soundIndex;
-
             if( SoundInfo.apkIds[soundIndex] > 0 )
                 // sound is an internal resource
                 loadedId = soundPool.load( GLGame.context, SoundInfo.apkIds[soundIndex], 1 );
@@ -115,8 +113,6 @@ final class GLSfx
         // faz o load da nova música sleccionada
         if( mode == 0 )
         {
-            int soundIndex = this.soundIndex;
-
             if( SoundInfo.apkIds[soundIndex] > 0 )
                 // sound is an internal resource
                 loadedId = soundPool.load( GLGame.context, SoundInfo.apkIds[soundIndex], 1 );
@@ -146,8 +142,8 @@ final class GLSfx
         if( mode == 0 )
         {
             // increment sfx nr.
-            sfxn = (sfxn + 1) % 1;
-            return sfxn;
+            lastSlot = (lastSlot + 1) % 1;
+            return lastSlot;
         }
 
         // channel 0 is free or no player exists yet
@@ -227,13 +223,13 @@ final class GLSfx
             state[i] = 8;
             // The loop value is -1 for endless looping and 0 for a single play, matching what
             // SoundPool.play expects. The rate is fixed at 1.
-            id[i] = soundPool.play( loadedId, volumes[i], volumes[i], 0, loop[i], 1.f );
+            streamIds[i] = soundPool.play( loadedId, volumes[i], volumes[i], 0, loop[i], 1.f );
 
             // update last playback time
             playTimes[i] = lastPlayTime = GLMediaPlayer.lastTickTime;
 
             // there is no end callback, so we must keep track of the playback duration
-            duration[i] = (int)(SoundInfo.dataOffsets[soundIndex]);
+            duration[i] = SoundInfo.dataOffsets[soundIndex];
         }
         else
         {
@@ -243,8 +239,8 @@ final class GLSfx
                 load();
 
             state[i] = 8;
-            players[i].start(volumes[i],(loop[i]==-1) ? true : false);
-            id[i] = i;
+            players[i].start(volumes[i],loop[i]==-1);
+            streamIds[i] = i;
 
             // update last playback time
             playTimes[i] = lastPlayTime = GLMediaPlayer.lastTickTime;
@@ -259,7 +255,7 @@ final class GLSfx
     {
         if( mode == 0 )
         { // se existe alguma coisa tocando, faz o pause
-            soundPool.pause( id[0] );
+            soundPool.pause( streamIds[0] );
             state[0] = 32;
         }
         else if(players != null)
@@ -276,7 +272,7 @@ final class GLSfx
     {
         if( mode == 0 )
         { // se existis algo tocando, faz o pause
-            soundPool.pause( id[i] );
+            soundPool.pause( streamIds[i] );
         }
         else if(players != null)
         {
@@ -292,7 +288,7 @@ final class GLSfx
     {
         if( mode == 0 )
         { // se existis algo tocando, faz o resume
-            soundPool.resume(id[i]);
+            soundPool.resume(streamIds[i]);
         }
         else if(players != null)
         {
@@ -309,7 +305,7 @@ final class GLSfx
     {
         if( mode == 0 )
         { // se existe alguma coisa tocando, faz o stop
-            soundPool.stop(id[0]);
+            soundPool.stop(streamIds[0]);
             state[0] = 16;
             loop[0] = 0;
             playTimes[0] = 0;
@@ -326,10 +322,9 @@ final class GLSfx
 
     public final void stopSlot(int i)
     {
-        // se existe alguma coisa tocando, faz o stop
         if( mode == 0 )
         { // se existe alguma coisa tocando, faz o stop
-            soundPool.stop(id[i]);
+            soundPool.stop(streamIds[i]);
         }
         else
         if( players != null )
@@ -429,7 +424,7 @@ final class GLSfx
     {
         if( mode == 0 )
         { // se existe alguma coisa tocando, seta a volume
-            soundPool.setVolume(id[0],volume,volume);
+            soundPool.setVolume(streamIds[0],volume,volume);
             volumes[0] = volume;
         }
         else
@@ -446,7 +441,7 @@ final class GLSfx
         if( mode == 0 )
         {
             // se existe alguma coisa tocando, seta a volume
-            soundPool.setVolume( id[i], volume, volume );
+            soundPool.setVolume( streamIds[i], volume, volume );
         }
         else
         if( players != null )
@@ -462,7 +457,7 @@ final class GLSfx
     {
         if( mode == 0 )
         {
-            soundPool.setRate( id[0], rate );
+            soundPool.setRate( streamIds[0], rate );
             duration[0] = (int)(SoundInfo.dataOffsets[soundIndex] / rate);
         }
     }
@@ -475,7 +470,7 @@ final class GLSfx
     {
         if( mode == 0 )
         {
-            soundPool.setRate( id[i], rate );
+            soundPool.setRate( streamIds[i], rate );
             duration[i] = (int)(SoundInfo.dataOffsets[soundIndex] / rate);
         }
     }
@@ -485,7 +480,7 @@ final class GLSfx
      */
     public GLSfx(int idx, GLSfxGroup sfxGroup, int soundMode)
     {
-        sfxn = 0;
+        lastSlot = 0;
         group = sfxGroup;
         soundPool = sfxGroup.activeSoundPool;
         // store the internal sound index
@@ -495,9 +490,9 @@ final class GLSfx
         loop = new int[1];
         volumes = new float[1];
         duration = new int[1];
-        id = new int[1];
+        streamIds = new int[1];
         // initialize sfx status flags
-        id[0] = -1;
+        streamIds[0] = -1;
         playTimes[0] = 0;
         state[0] = 1;
         loop[0] = 0;

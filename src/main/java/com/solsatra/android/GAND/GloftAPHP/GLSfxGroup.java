@@ -1,5 +1,6 @@
 package com.solsatra.android.GAND.GloftAPHP;
 
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 /**
@@ -16,7 +17,7 @@ final class GLSfxGroup
                     swapPending = false,
                     swapCancelled = false,
                     active,         // sounds of this group are preloaded on reload
-                    wasPlaying[],   // flags of the sounds to reload after the pools are recreated
+                    wasLoaded[],    // flags of the sounds to reload after the pools are recreated
                     loadedFlags[];
 
     int             type,           // sound type, matched against GLMediaPlayer.emitterFlags
@@ -172,7 +173,7 @@ final class GLSfxGroup
 
         if( sfx.mode == 0 )
         {
-            sfx.soundPool.setVolume( sfx.id[0], volume, volume );
+            sfx.soundPool.setVolume( sfx.streamIds[0], volume, volume );
             sfx.volumes[0] = volume;
         }
         else if(sfx.players != null)
@@ -187,23 +188,23 @@ final class GLSfxGroup
         subType = soundSubType;
     }
 
-    private void setSlotVolume( int i, int channel, float volume )
+    private void setSlotVolume( int idx, int i, float volume )
     {
-        GLSfx sfx = sfxs[i];
+        GLSfx sfx = sfxs[idx];
 
         if( sfx.mode == 0 )
         {
             // se existe alguma coisa tocando, seta a volume
-            sfx.soundPool.setVolume( sfx.id[channel], volume, volume );
+            sfx.soundPool.setVolume( sfx.streamIds[i], volume, volume );
         }
         else
         if( sfx.players != null )
         {
             // platfrom specific volume controll
-            sfx.players[channel].setVolume( volume );
+            sfx.players[i].setVolume( volume );
         }
 
-        sfx.volumes[channel] = volume;
+        sfx.volumes[i] = volume;
     }
 
     private void setSwapTime(long ms) {
@@ -215,7 +216,7 @@ final class GLSfxGroup
     }
 
 
-    private static void upateSwapTime()
+    private static void updateSwapTime()
     {
     }
 
@@ -310,7 +311,7 @@ final class GLSfxGroup
 
         if( sfx.mode == 0 )
         {
-            sfx.soundPool.setRate( sfx.id[0], rate );
+            sfx.soundPool.setRate( sfx.streamIds[0], rate );
             sfx.duration[0] = (int)(SoundInfo.dataOffsets[sfx.soundIndex] / rate);
         }
     }
@@ -322,7 +323,7 @@ final class GLSfxGroup
         if( sfx.mode == 0 )
         {
 
-            sfx.soundPool.pause( sfx.id[i] );
+            sfx.soundPool.pause( sfx.streamIds[i] );
         }
         else if( sfx.players != null )
             sfx.players[i].pause();
@@ -336,7 +337,7 @@ final class GLSfxGroup
 
         if( sfx.mode == 0 )
         {
-            sfx.soundPool.setRate( sfx.id[i], rate );
+            sfx.soundPool.setRate( sfx.streamIds[i], rate );
             sfx.duration[i] = (int)(SoundInfo.dataOffsets[sfx.soundIndex] / rate);
         }
     }
@@ -361,7 +362,7 @@ final class GLSfxGroup
             activeSoundPool = null;
         }
         else
-            activeSoundPool = new SoundPool( maxStreams, 3, 0 );
+            activeSoundPool = new SoundPool( maxStreams, AudioManager.STREAM_MUSIC, 0 );
 
         // create the sound objects
         sfxs = new GLSfx[sfxCount];
@@ -371,7 +372,7 @@ final class GLSfxGroup
         {
             // create the double buffered soundpools
             soundPools = new SoundPool[2];
-            soundPools[0] = new SoundPool( maxStreams, 3, 0 );
+            soundPools[0] = new SoundPool( maxStreams, AudioManager.STREAM_MUSIC, 0 );
 
             // create the double buffered sfx banks
             sfxBanks = new GLSfx[2][];
@@ -398,14 +399,14 @@ final class GLSfxGroup
      */
     private void setDoubleBuffered( boolean b )
     {
-        if( (doubleBuffered = b) == true )
+        if( (doubleBuffered = b) )
         {
             if( soundPools == null )
             {
                 // creates the double buffered soundpools
                 soundPools = new SoundPool[2];
                 // create the bank0 soundpool
-                soundPools[0] = new SoundPool( maxStreams, 3, 0 );
+                soundPools[0] = new SoundPool( maxStreams, AudioManager.STREAM_MUSIC, 0 );
 
                 // create the double buffered sfx banks
                 sfxBanks = new GLSfx[2][];
@@ -499,7 +500,7 @@ final class GLSfxGroup
 
         if( sfx.mode == 0 )
         { // se existis algo tocando, faz o resume
-            sfx.soundPool.resume( sfx.id[i] );
+            sfx.soundPool.resume( sfx.streamIds[i] );
         }
         else if(sfx.players != null)
             sfx.players[i].resume();
@@ -511,7 +512,7 @@ final class GLSfxGroup
 
     /**
      * Cancels and waits for any swap in progress, records which sounds were loaded, then releases
-     * everything. replayFlagged can bring those sounds back afterwards.
+     * everything. reloadFlagged can bring those sounds back afterwards.
      */
     private void joinSwapThread()
     {
@@ -531,7 +532,7 @@ final class GLSfxGroup
                 if(GLMediaPlayer.emitterFlags[i] == type && SoundInfo.internalGroups[i] == subType)
                 {
                     // remember which sounds of this group were loaded
-                    wasPlaying[i] = sfxs[i].isLoaded();
+                    wasLoaded[i] = sfxs[i].isLoaded();
 
                     // unload sounds in group
                     sfxs[i].unload();
@@ -540,10 +541,10 @@ final class GLSfxGroup
                     if(doubleBuffered)
                         sfxBanks[currentBank][i].unload();
 
-                    if(wasPlaying[i])
+                    if(wasLoaded[i])
                     {
                     }
-                } else wasPlaying[i] = false;
+                } else wasLoaded[i] = false;
             }
         } catch (Exception e) {}
 
@@ -568,7 +569,7 @@ final class GLSfxGroup
         if( sfx.mode == 1 )
         {
             // platform dependent sound mode
-            if( sfx.players == null || sfx.players[i].isPlaying() == false )
+            if( sfx.players == null || !sfx.players[i].isPlaying() )
                 return false;
         }
         else 
@@ -587,13 +588,13 @@ final class GLSfxGroup
      * Loading stops as soon as recoveringAudio turns false, but all the flags are cleared
      * regardless.
      */
-    private void replayFlagged()
+    private void reloadFlagged()
     {
         initPools();
 
         // try to recover the sound effects
         for( int i = 0; i < sfxCount && GLMediaPlayer.recoveringAudio; ++i )
-            if( wasPlaying[i] )
+            if( wasLoaded[i] )
             {
                 // preload the active sounds
                 sfxs[i].load();
@@ -603,9 +604,9 @@ final class GLSfxGroup
                     sfxBanks[currentBank][i].load();
             }
 
-        // reset all the wasPlaying flags
+        // reset all the wasLoaded flags
         for(int i = sfxCount - 1; i >= 0; --i)
-            wasPlaying[i] = false;
+            wasLoaded[i] = false;
     }
 
     private void stopAll()
@@ -621,7 +622,7 @@ final class GLSfxGroup
 
         if( sfx.mode == 0 )
         { // se existe alguma coisa tocando, faz o stop
-            sfx.soundPool.stop( sfx.id[i] );
+            sfx.soundPool.stop( sfx.streamIds[i] );
         }
         else if( sfx.players != null )
             sfx.players[i].stop();
@@ -637,7 +638,7 @@ final class GLSfxGroup
 
         if( sfx.mode == 0 )
         { // se existe alguma coisa tocando, faz o pause
-            sfx.soundPool.pause( sfx.id[0] );
+            sfx.soundPool.pause( sfx.streamIds[0] );
             sfx.state[0] = 32;
         }
         else if(sfx.players != null)
@@ -654,7 +655,6 @@ final class GLSfxGroup
 
     private void resetSfxBank( int idx )
     {
-        GLSfx[] sfx = sfxs;
     }
 
     private boolean isSfxPlaying( int idx )
@@ -685,7 +685,7 @@ final class GLSfxGroup
     {
         sfxCount = soundCount;
         maxStreams = streamCount;
-        wasPlaying = new boolean[sfxCount];
+        wasLoaded = new boolean[sfxCount];
         loadedFlags = new boolean[sfxCount];
         releaseAll();
         initPools();

@@ -6,8 +6,8 @@ import android.net.Uri;
 /**
  * One MediaPlayer on a sound of SoundInfo: the raw resource apkIds[soundIndex] when the app ships
  * the sound, else the file fileNames[soundIndex]. A soundIndex of -1 belongs to no group and gets
- * its sound from setId. getState gives 0 while the track is free (no player, or loaded but not
- * playing, or finished), 1 while it loads, 2 while it plays and 3 while it is paused.
+ * its sound from setSoundIndex. getState gives 0 while the track is free (no player, or loaded but
+ * not playing, or finished), 1 while it loads, 2 while it plays and 3 while it is paused.
  */
 final class MusicTrack implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
     static final int STATE_FREE    = 0;
@@ -144,7 +144,7 @@ final class MusicTrack implements MediaPlayer.OnPreparedListener, MediaPlayer.On
     }
 
     // plays the loaded sound again from its start
-    public void rewind() {
+    public void restart() {
         if (!prepared) return;
         player.seekTo(0);
         start();
@@ -183,8 +183,8 @@ final class MusicTrack implements MediaPlayer.OnPreparedListener, MediaPlayer.On
     }
 
     // chooses the sound the track plays from its next load
-    public void setId(int id) {
-        soundIndex = id;
+    public void setSoundIndex(int soundIndex) {
+        this.soundIndex = soundIndex;
     }
 
     public void setExclusive(boolean exclusive) {

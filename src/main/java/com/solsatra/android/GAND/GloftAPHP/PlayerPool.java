@@ -14,10 +14,7 @@ final class PlayerPool
 	// counts the turns, so the player handed out longest ago has the smallest lastUsed
 	private long turn;
 
-	/**
-	 * The byte argument is never read, as in SoundRequest.
-	 */
-	PlayerPool(byte ignored)
+	PlayerPool()
 	{
 	}
 

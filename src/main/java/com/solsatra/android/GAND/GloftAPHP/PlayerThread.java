@@ -31,9 +31,9 @@ final class PlayerThread extends Thread {
                 if (owner.head == null) owner.tail = null;
             }
 
-            if (cmd.code == 1) {
+            if (cmd.code == GLAsyncPlayer.MODE_PLAY) {
                 play(cmd);
-            } else if (cmd.code == 2) {
+            } else if (cmd.code == GLAsyncPlayer.COMMAND_STOP) {
                 stopPlayer();
             }
         }

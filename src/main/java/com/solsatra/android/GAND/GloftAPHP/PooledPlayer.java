@@ -18,7 +18,7 @@ final class PooledPlayer
 	/**
 	 * Makes a stopped player ready to start again from the beginning.
 	 */
-	final void reset()
+	final void prepare()
 	{
 		try
 		{

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 final class SoundClip
 {
 	// -- members
-	private ArrayList players = null;
+	private ArrayList<PooledPlayer> players = null;
 	/**
 	 * Set once in the constructor and never replaced, so it stays non-null even after release()
 	 * clears the list.
@@ -21,17 +21,14 @@ final class SoundClip
 	{
 		// Always four players per clip; the prerolledClips argument does not change this count.
 		final int kMaxClips = 4;
-		players = new ArrayList();
-		final PlayerPool p = new PlayerPool((byte) 0);
+		players = new ArrayList<PooledPlayer>();
+		pool = new PlayerPool();
 		for (int i = 0; i < kMaxClips; ++i)
 		{
 			final MediaPlayer player = MediaPlayer.create(c, resid);
 			// add to the list
-			players.add(p.addPlayer(player));
+			players.add(pool.addPlayer(player));
 		}
-		
-		// store the pool
-		pool = p;
 	}
 	
 	// -- public interface
@@ -44,11 +41,10 @@ final class SoundClip
 		// -- loop and stop all the players
 		for (int i = 0, len = players.size(); i < len; ++i)
 		{
-			final PooledPlayer pplayer = (PooledPlayer)players.get(i);
+			final PooledPlayer pplayer = players.get(i);
 			final MediaPlayer player = pplayer.player;
 			player.stop();
-			// Each player is stopped first, then its pooled entry is reset.
-			pplayer.reset();
+			pplayer.prepare();
 		}
 	}
 	

@@ -397,8 +397,6 @@ class SoundInfo {
    * gives 0.
    */
   static int getInternalGroup(int i) {
-    // The ranges are tested in order. Where two of them overlap, the one tested first wins, so
-    // moving a branch can change results.
     if (i < 0 || i > 2) {
       if (i >= 3 && i <= 10) {
         return 2;
@@ -410,19 +408,19 @@ class SoundInfo {
         // Group comes from the file name. A name containing "limiter" or "idle" gives 0, one
         // containing "on" gives 1, and anything else gives 2. The test is a plain substring search
         // over the whole name, not only the suffix.
-        String str = resourceNames[i];
-        boolean b1 = (str.lastIndexOf("limiter") != -1);
-        boolean b2 = (str.lastIndexOf("idle") != -1);
-        boolean b3 = (str.lastIndexOf("on") != -1);
+        String name = resourceNames[i];
+        boolean hasLimiter = (name.lastIndexOf("limiter") != -1);
+        boolean hasIdle = (name.lastIndexOf("idle") != -1);
+        boolean hasOn = (name.lastIndexOf("on") != -1);
         // Tested before "on", so "..._onidle.ogg" and "..._onlimiter.ogg" get group 0 rather than
         // 1. Swapping these checks would move them into group 1.
-        if (b1)
+        if (hasLimiter)
           return 0;
-        if (b2)
+        if (hasIdle)
           return 0;
         // For example, "..._offhigh.ogg" gives 2 unless the letters "on" occur somewhere else in
         // the name.
-        if (!b3)
+        if (!hasOn)
           return 2;
         return 1;
       } else if (i == 630) {
@@ -437,8 +435,7 @@ class SoundInfo {
   }
 
   /**
-   * Every sound currently gets priority 0. The value is stored per index, so a later change here
-   * only takes effect after init runs again.
+   * Every sound currently gets priority 0.
    */
   static int getPriority(int i) {
     return 0;
@@ -467,10 +464,9 @@ class SoundInfo {
     forcedShortSFX = new boolean[fileCount];
     forcedUnload = new boolean[fileCount];
 
-    // Each index is filled independently of the others, so the loop direction does not affect the
-    // result. Indices beyond the name lists still get flags, because the helpers test only
-    // numbers, except getInternalGroup: for 256..544 it reads resourceNames and needs that
-    // position to exist.
+    // Indices beyond the name lists still get flags, because the helpers test only numbers,
+    // except getInternalGroup: for 256..544 it reads resourceNames and needs that position to
+    // exist.
     for (int i = fileCount - 1; i >= 0; --i) {
       // -1 marks "no packed data found". registerSounds overwrites it only when SoundBinFile has
       // an entry for the file.
@@ -535,11 +531,11 @@ class SoundInfo {
    * Records where a sound's data lives. soundID must be below the fileCount given to init, or the
    * table writes throw. A volume of -1 means no custom value.
    */
-  public static void registerSounds(int soundID, String FileName, int volume) {
+  public static void registerSounds(int soundID, String path, int volume) {
     // Keeps only the part after the last '/'. A name without a slash is used whole, and the bare
     // name is used for both the resource and the packed-data lookups.
-    int pos = FileName.lastIndexOf('/');
-    String fileName = (pos >= 0) ? FileName.substring(pos + 1) : FileName;
+    int pos = path.lastIndexOf('/');
+    String fileName = (pos >= 0) ? path.substring(pos + 1) : path;
 
     apkIds[soundID] = getApkID(fileName);
 
@@ -555,7 +551,7 @@ class SoundInfo {
     if (apkIds[soundID] > 0) {
       fileNames[soundID] = fileName; // no path needed, the file is a raw resource inside the APK
     } else {
-      fileNames[soundID] = FileName; // keep the full path
+      fileNames[soundID] = path; // keep the full path
     }
 
     // Only an explicit volume sets the flag. Calling again with -1 leaves any earlier custom value

@@ -21,16 +21,7 @@ final class SoundRequest
 	SoundRequest   next;
 	
 	// -- ctor
-	private SoundRequest(){}
-
-	/**
-	 * The byte argument is never read; it only gives this constructor a signature different from
-	 * the private no-argument one.
-	 */
-	SoundRequest(byte ignored)
-	{
-		this();
-	}
+	SoundRequest(){}
 
 	// -- override
 	@Override

@@ -1,5 +1,6 @@
 package com.solsatra.android.GAND.GloftAPHP;
 
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 /**
@@ -39,7 +40,7 @@ final class SwapSoundPoolTask implements Runnable
                 group.soundPools[bank].release();
 
             // the new bank is put in place first, so a cancelled swap leaves it for releaseAll
-            SoundPool pool = new SoundPool( group.maxStreams, 3, 0 );
+            SoundPool pool = new SoundPool( group.maxStreams, AudioManager.STREAM_MUSIC, 0 );
             GLSfx[] sfxs = new GLSfx[group.sfxCount];
             group.soundPools[bank] = pool;
             group.sfxBanks[bank] = sfxs;
