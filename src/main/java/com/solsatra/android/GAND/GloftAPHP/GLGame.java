@@ -77,9 +77,9 @@ public class GLGame extends Activity
 	}
 
 	/**
-	 * False unless the game asks the EGL config chooser for a linear color space.
+	 * False unless the game asks the EGL config chooser for the nonlinear depth encoding.
 	 */
-	public boolean useLinearColorSpace()
+	public boolean useNonlinearDepth()
 	{
 		return false;
 	}

@@ -72,8 +72,6 @@ public class GLMediaPlayer {
 
     // Gets how much volume the specified music ID has
     public static float getVolumeMusic(int id){
-    	// No bounds check: an id outside musicVolumes throws ArrayIndexOutOfBoundsException, and a
-    	// null array throws NullPointerException.
     	return musicVolumes[id];
     }
 
@@ -120,12 +118,10 @@ public class GLMediaPlayer {
     		// Set before the activity starts so the flag is already true when the viewer opens; it
     		// is cleared again only if starting throws.
     		movieActive = true;
-            // The filename is appended to a fixed external-storage directory without checks.
             moviePath = "/sdcard/solsatra/games/GloftAPHP/" + filename;
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(moviePath), "video/*");
-            // This is a combination of Intent flag bits passed as one decimal value.
-            intent.setFlags(27262976);
+            intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             GLGame.context.startActivity(intent);
     	}
     	catch (Exception e)

@@ -73,8 +73,8 @@ class GLResLoader {
 
         // look for a drawable resource named res_<filename> under the same directory
         String resPath = path.substring(0, path.lastIndexOf('/') + 1);
-        String xmlName = "res_" + filename;
-        int resId = resources.getIdentifier(resPath + xmlName, "drawable", GameRenderer.context.getPackageName());
+        String resName = "res_" + filename;
+        int resId = resources.getIdentifier(resPath + resName, "drawable", GameRenderer.context.getPackageName());
 
         currentStream = null;
         byte[] buf = null;
@@ -150,8 +150,8 @@ class GLResLoader {
 
         // try the drawable resource first, same lookup as getResourceBytes
         String resPath = path.substring(0, path.lastIndexOf('/') + 1);
-        String xmlName = "res_" + filename;
-        int resId = resources.getIdentifier(resPath + xmlName, "drawable", GameRenderer.context.getPackageName());
+        String resName = "res_" + filename;
+        int resId = resources.getIdentifier(resPath + resName, "drawable", GameRenderer.context.getPackageName());
 
         currentStream = null;
         byte[] buf = null;
@@ -205,8 +205,8 @@ class GLResLoader {
 
         // check the drawable resource first
         String resPath = path.substring(0, path.lastIndexOf('/') + 1);
-        String xmlName = "res_" + filename;
-        int resId = resources.getIdentifier(resPath + xmlName, "drawable", GameRenderer.context.getPackageName());
+        String resName = "res_" + filename;
+        int resId = resources.getIdentifier(resPath + resName, "drawable", GameRenderer.context.getPackageName());
 
         currentStream = null;
         // Same lookup as the loaders, so a size returned here matches what getResourceFull reads

@@ -2,6 +2,7 @@ package com.solsatra.android.GAND.GloftAPHP;
 
 import android.content.Context;
 import android.content.Intent;
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 import android.view.KeyEvent;
 
@@ -46,7 +47,7 @@ class GameGLSurfaceView extends GLSurfaceView
 	{
         /**
          * The sizes are targets for scoring, not hard limits, except depth and stencil, which are
-         * minimums. Colorspace stays 0 unless the game asks for linear color space.
+         * minimums. depthEncoding stays 0 unless the game asks for EGL_DEPTH_ENCODING_NONLINEAR_NV.
          */
         public ConfigChooser(int r, int g, int b, int a, int depth, int stencil) {
             redSize = r;
@@ -55,15 +56,15 @@ class GameGLSurfaceView extends GLSurfaceView
             alphaSize = a;
             depthSize = depth;
             stencilSize = stencil;
-            if ( GLGame.instance.useLinearColorSpace() ) 
+            if ( GLGame.instance.useNonlinearDepth() ) 
             {
-            	colorspace = 0x30E3;
+            	depthEncoding = 0x30E3;
             }
         }
 
         /* This EGL config specification requests 4/4/4 rgb mode with an
          * OpenGL ES 2.0 renderable type. */
-        private static int depthSizeRequest = 4;
+        private static int renderableType = EGL14.EGL_OPENGL_ES2_BIT;
         /**
          * Minimum attribute list passed to eglChooseConfig; the driver returns every config that
          * meets it, and chooseBestConfig then ranks them.
@@ -72,23 +73,23 @@ class GameGLSurfaceView extends GLSurfaceView
         						EGL10.EGL_RED_SIZE, 4,
                 		        EGL10.EGL_GREEN_SIZE, 4,
                 		        EGL10.EGL_BLUE_SIZE, 4, 
-                		        EGL10.EGL_RENDERABLE_TYPE, depthSizeRequest,
+                		        EGL10.EGL_RENDERABLE_TYPE, renderableType,
                 		        EGL10.EGL_NONE};
         
         /**
-         * Same request as defaultConfigSpec plus one extra attribute pair, used only in linear
-         * color space mode.
+         * Same request as defaultConfigSpec plus the nonlinear depth encoding, used only in
+         * nonlinear depth mode.
          */
-        private static int[] linearConfigSpec = {
+        private static int[] nonlinearDepthConfigSpec = {
         						EGL10.EGL_RED_SIZE, 4,
         						EGL10.EGL_GREEN_SIZE, 4,
         						EGL10.EGL_BLUE_SIZE, 4,
-        						// extension attribute 0x30E2 requested with value 0x30E3
+        						// EGL_DEPTH_ENCODING_NV = EGL_DEPTH_ENCODING_NONLINEAR_NV
         						0x30E2, 0x30E3,
-        						EGL10.EGL_RENDERABLE_TYPE, depthSizeRequest,
+        						EGL10.EGL_RENDERABLE_TYPE, renderableType,
         						EGL10.EGL_NONE};
 
-        protected int colorspace;
+        protected int depthEncoding;
         protected int redSize, greenSize, blueSize, alphaSize, depthSize, stencilSize;
         /**
          * Reused for every attribute query, so one chooser must not be used from two threads at
@@ -118,13 +119,13 @@ class GameGLSurfaceView extends GLSurfaceView
         	EGLConfig bestMatch = null;
         	// Any real score is far below 1000, so the first qualifying config always replaces the
         	// null start value.
-        	int bestScoreABS = 1000;
+        	int bestScore = 1000;
         	
         	for (EGLConfig config : configs) 
         	{   
-        		int bestScore = 1000;
+        		int score = 1000;
                 
-        		if ( !GLGame.instance.useLinearColorSpace() ) 
+        		if ( !GLGame.instance.useNonlinearDepth() ) 
         		{
         			int d = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE, 0);
         		    int s = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE, 0);
@@ -141,11 +142,11 @@ class GameGLSurfaceView extends GLSurfaceView
     			        
     			        // Sum of per-channel distances. For a 5/6/5/0 request, an RGB565 config
     			        // scores 0 and an RGBA8888 config scores 3+2+3+8 = 16, so 565 wins.
-    			        bestScore = Math.abs(r - redSize) + Math.abs(g - greenSize) + Math.abs(b - blueSize) + Math.abs(a - alphaSize);
+    			        score = Math.abs(r - redSize) + Math.abs(g - greenSize) + Math.abs(b - blueSize) + Math.abs(a - alphaSize);
     			        
-    			        if(bestScore < bestScoreABS)
+    			        if(score < bestScore)
     			        {
-    			        	bestScoreABS = bestScore;
+    			        	bestScore = score;
     			        	bestMatch = config;
     			        }
                     }
@@ -156,23 +157,22 @@ class GameGLSurfaceView extends GLSurfaceView
         			int c = getConfigAttrib(egl, display, config, 0x30E2, 0);
         			int s = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE, 0);
         			
-        			// In linear mode, a config must also report the extra attribute at least equal
-        			// to the requested value before it is scored.
+        			// In nonlinear depth mode, a config must also report EGL_DEPTH_ENCODING_NV at
+        			// least equal to EGL_DEPTH_ENCODING_NONLINEAR_NV before it is scored.
         			if( ((d >= depthSize) && (s >= stencilSize) && (c >= 0x30E3)) )
                     {
     			        int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE, 0);
     			        int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE, 0);
     			        int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE, 0);
     			        int a = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE, 0);
-    			        int csc = getConfigAttrib(egl, display, config, 0x30E2, 0);
     			        
-    			        // Colorspace distance is added to the colour distance, so an exact
-    			        // colorspace match is preferred when colour scores are equal.
-    			        bestScore = Math.abs(r - redSize) + Math.abs(g - greenSize) + Math.abs(b - blueSize) + Math.abs(csc - colorspace) + Math.abs(a - alphaSize);
+    			        // The depth encoding distance is added to the colour distance, so an exact
+    			        // encoding match is preferred when colour scores are equal.
+    			        score = Math.abs(r - redSize) + Math.abs(g - greenSize) + Math.abs(b - blueSize) + Math.abs(c - depthEncoding) + Math.abs(a - alphaSize);
     			        
-    			        if(bestScore < bestScoreABS)
+    			        if(score < bestScore)
     			        {
-    			        	bestScoreABS = bestScore;
+    			        	bestScore = score;
     			        	bestMatch = config;
     			        }
                     }
@@ -213,15 +213,15 @@ class GameGLSurfaceView extends GLSurfaceView
                 EGL10.EGL_TRANSPARENT_RED_VALUE,
                 EGL10.EGL_TRANSPARENT_GREEN_VALUE,
                 EGL10.EGL_TRANSPARENT_BLUE_VALUE,
-                0x3039, // EGL_BIND_TO_TEXTURE_RGB
-                0x303A, // EGL_BIND_TO_TEXTURE_RGBA
-                0x303B, // EGL_MIN_SWAP_INTERVAL
-                0x303C, // EGL_MAX_SWAP_INTERVAL
+                EGL14.EGL_BIND_TO_TEXTURE_RGB,
+                EGL14.EGL_BIND_TO_TEXTURE_RGBA,
+                EGL14.EGL_MIN_SWAP_INTERVAL,
+                EGL14.EGL_MAX_SWAP_INTERVAL,
                 EGL10.EGL_LUMINANCE_SIZE,
                 EGL10.EGL_ALPHA_MASK_SIZE,
                 EGL10.EGL_COLOR_BUFFER_TYPE,
                 EGL10.EGL_RENDERABLE_TYPE,
-                0x3042 // EGL_CONFORMANT
+                EGL14.EGL_CONFORMANT
             };
 
             // Order must match attrList entry for entry.
@@ -301,7 +301,7 @@ class GameGLSurfaceView extends GLSurfaceView
     		int[] value = new int[1];
         	for (int i = 0; i < attrList.length; i++) {
         		int attribute = attrList[i];
-        		GLGame.instance.useLinearColorSpace();
+        		GLGame.instance.useNonlinearDepth();
         		// A failed query leaves an error pending that would otherwise appear in the next
         		// eglGetError call.
         		if (!egl.eglGetConfigAttrib(display, config, attribute, value)) {
@@ -321,9 +321,9 @@ class GameGLSurfaceView extends GLSurfaceView
             int[] num_config = new int[1];
             // The same spec must be used in both passes, or the count and the fetched list can
             // differ.
-            if( GLGame.instance.useLinearColorSpace() )
+            if( GLGame.instance.useNonlinearDepth() )
             {
-            	egl.eglChooseConfig(display, linearConfigSpec, null, 0, num_config);
+            	egl.eglChooseConfig(display, nonlinearDepthConfigSpec, null, 0, num_config);
             }
             else
             {
@@ -341,9 +341,9 @@ class GameGLSurfaceView extends GLSurfaceView
 
             EGLConfig[] configs = new EGLConfig[numConfigs];
             
-            if( GLGame.instance.useLinearColorSpace() )
+            if( GLGame.instance.useNonlinearDepth() )
             {
-            	egl.eglChooseConfig(display, linearConfigSpec, configs, numConfigs, num_config);
+            	egl.eglChooseConfig(display, nonlinearDepthConfigSpec, configs, numConfigs, num_config);
             }
             else
             {
@@ -352,9 +352,7 @@ class GameGLSurfaceView extends GLSurfaceView
             
             
             // This can still be null if no returned config meets the depth and stencil minimums.
-            EGLConfig config = chooseBestConfig(egl, display, configs);
-            
-            return config;
+            return chooseBestConfig(egl, display, configs);
         }
 
     }
@@ -365,7 +363,7 @@ class GameGLSurfaceView extends GLSurfaceView
         /**
          * Used with value 2 in createContext so the context is created for OpenGL ES 2.0.
          */
-        private static int contextClientVersionAttrib = 0x3098;
+        private static int contextClientVersionAttrib = EGL14.EGL_CONTEXT_CLIENT_VERSION;
         
         public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig eglConfig)
         {
@@ -388,7 +386,7 @@ class GameGLSurfaceView extends GLSurfaceView
     // -------------------------------------------------------------
     GameRenderer renderer;
     
-    private void resetEglConfig(boolean useLinearColorSpace, int depthBufferSize, int colourChannelSize)
+    private void resetEglConfig(boolean useNonlinearDepth, int depthBufferSize, int colourChannelSize)
     {
     	setEGLContextFactory(new ContextFactory());
     	// Requests RGB565 with no alpha, 16-bit depth and no stencil.

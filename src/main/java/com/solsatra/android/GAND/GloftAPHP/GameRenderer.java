@@ -64,7 +64,7 @@ class GameRenderer implements GLSurfaceView.Renderer
         	height = t;
         }
         
-        if ( Build.VERSION.SDK_INT > 10 ) 
+        if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ) 
         {
         	// On API levels above 10, an 800-pixel short side is reduced by 48, giving 752.
         	if ( height == 800 ) height -= 48;
@@ -96,28 +96,28 @@ class GameRenderer implements GLSurfaceView.Renderer
 
     public void onSurfaceChanged(GL10 gl, int width, int height) {
     	Log.d("HDVD", "onSurfaceChanged");
-    	int _screenWidth = width;
-    	int _screenHeight = height;
+    	int surfaceWidth = width;
+    	int surfaceHeight = height;
     	
     	//kiem tra lai su song hang cua width/height bang cach kiem tra lai width/height cua GLSurfaceView
-    	if( _screenWidth < _screenHeight )
+    	if( surfaceWidth < surfaceHeight )
         {
-    		_screenWidth = height;
-    		_screenHeight = width;
+    		surfaceWidth = height;
+    		surfaceHeight = width;
         }
     	
     	// Same adjustment as onSurfaceCreated, so the sizes compare equal when the surface matches
     	// the display.
-    	if( Build.VERSION.SDK_INT > 10 ) {
-    		if( _screenHeight == 800 ) _screenHeight -= 48;
+    	if( Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ) {
+    		if( surfaceHeight == 800 ) surfaceHeight -= 48;
     	}
     	
-        Log.i("GameRenderer", "GameRenderer onSurfaceChanged: " + _screenWidth + "x" + _screenHeight);
+        Log.i("GameRenderer", "GameRenderer onSurfaceChanged: " + surfaceWidth + "x" + surfaceHeight);
     	
     	// Only resizes when width plus height equals the size from onSurfaceCreated. This lets a
     	// rotated swap through, such as 480x752 against 752x480.
-    	if ((_screenWidth + _screenHeight) == (screenWidth + screenHeight))
-        	nativeResize(_screenWidth, _screenHeight);
+    	if ((surfaceWidth + surfaceHeight) == (screenWidth + screenHeight))
+        	nativeResize(surfaceWidth, surfaceHeight);
     	    	
     }
     

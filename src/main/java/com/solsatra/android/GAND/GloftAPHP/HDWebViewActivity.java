@@ -53,9 +53,9 @@ public class HDWebViewActivity extends Activity
         phoneListener = new PhoneCallListener(this);
     }
     
-    public final void setStatus(String _status_string)
+    public final void setStatus(String status)
     {
-        statusView.setText(_status_string);
+        statusView.setText(status);
     }
 
     @Override

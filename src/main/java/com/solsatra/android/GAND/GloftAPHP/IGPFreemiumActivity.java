@@ -40,7 +40,7 @@ public class IGPFreemiumActivity extends Activity
 
 		webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebViewClient(new IgpWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new IgpWebViewClient(this));
 		setContentView(webView);
 		webView.loadUrl(homeUrl);
 	}
@@ -57,7 +57,7 @@ public class IGPFreemiumActivity extends Activity
 	/**
 	 * Opens a vnd.youtube: link in the app that plays it; where no app plays it, nothing opens.
 	 */
-	static void access$100(IGPFreemiumActivity activity, String url)
+	static void openVideoLink(IGPFreemiumActivity activity, String url)
 	{
 		try
 		{

@@ -19,37 +19,28 @@ final class IgpWebViewClient extends WebViewClient
     final IGPFreemiumActivity activity;
     ProgressDialog progressDialog;
     
-    private IgpWebViewClient(IGPFreemiumActivity activity)
+    IgpWebViewClient(IGPFreemiumActivity activity)
     {
 		super();
         progressDialog = null;
 		this.activity = activity;
 	}
 
-	/**
-	 * The byte argument is ignored. This constructor only forwards to the private one.
-	 */
-	IgpWebViewClient(IGPFreemiumActivity activity, byte byte0)
-    {
-        this(activity);
-    }
-
     /**
      * Null or empty URLs are ignored. Any failure to start the view activity, such as no app
      * handling the scheme, is swallowed.
      */
-    private void openUrl(String s)
+    private void openUrl(String url)
     {
-        if(s != null && s.length() > 0)
+        if(url != null && url.length() > 0)
             try
             {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
             catch(Exception exception) { }
     }
 
-    public final void onPageFinished(WebView webview, String s)
+    public final void onPageFinished(WebView webview, String url)
     {
         // dismiss can throw once the window is gone. The field is still cleared so the next page
         // start builds a fresh dialog.
@@ -59,18 +50,18 @@ final class IgpWebViewClient extends WebViewClient
             {
                 progressDialog.dismiss();
             }
-            catch(Exception exception2) { }
+            catch(Exception e) { }
             progressDialog = null;
         }
     }
 
-    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public final void onPageStarted(WebView webview, String url, Bitmap bitmap)
     {
         // homeUrl is tested first. A URL that matches neither rule leaves onHomePage as it was.
-        if(s.startsWith(IGPFreemiumActivity.homeUrl))
+        if(url.startsWith(IGPFreemiumActivity.homeUrl))
             IGPFreemiumActivity.onHomePage = true;
         else
-        if(!s.startsWith(IGPFreemiumActivity.homeSubUrl) && s.indexOf("promo.example") != -1)
+        if(!url.startsWith(IGPFreemiumActivity.homeSubUrl) && url.indexOf("promo.example") != -1)
             IGPFreemiumActivity.onHomePage = false;
         // Only one dialog exists at a time. If one is still showing from an earlier start, it is
         // kept and no new one is built.
@@ -78,7 +69,7 @@ final class IgpWebViewClient extends WebViewClient
             try
             {
                 progressDialog = new ProgressDialog(activity);
-                progressDialog.setProgressStyle(0);
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 // languageIndex must be a valid index into loadingMessageIds, or the exception is
                 // swallowed and no dialog appears.
                 progressDialog.setMessage(activity.getString(IGPFreemiumActivity.loadingMessageIds[IGPFreemiumActivity.languageIndex], this));
@@ -88,40 +79,38 @@ final class IgpWebViewClient extends WebViewClient
             catch(Exception exception) { }
     }
 
-    public final void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    public final void onReceivedSslError(WebView webview, SslErrorHandler handler, SslError error)
     {
         // Any certificate error cancels the load, so that page is never shown.
-        sslerrorhandler.cancel();
+        handler.cancel();
     }
 
-    public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public final boolean shouldOverrideUrlLoading(WebView webview, String url)
     {
         // "play:" is followed by a package name, and that app is launched. If the app is not
         // installed, the launch intent is null and addCategory throws, which is caught.
-        if(s.startsWith("play:"))
+        if(url.startsWith("play:"))
             try
             {
-                // This MAIN intent is replaced on the next line and never used.
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent = activity.getPackageManager().getLaunchIntentForPackage(s.replace("play:", ""));
-                intent.addCategory("android.intent.category.LAUNCHER");
+                Intent intent = activity.getPackageManager().getLaunchIntentForPackage(url.replace("play:", ""));
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
                 activity.startActivity(intent);
             }
             catch(Exception exception) { }
         else
-        if(s.startsWith("http://promo.example/redir/?from") && s.indexOf("ctg=PLAY") == -1)
-            openUrl(s);
+        if(url.startsWith("http://promo.example/redir/?from") && url.indexOf("ctg=PLAY") == -1)
+            openUrl(url);
         else
-        if(s.startsWith(IGPFreemiumActivity.exitUrl))
+        if(url.startsWith(IGPFreemiumActivity.exitUrl))
             activity.exit();
         else
-        if(s.startsWith("vnd.youtube:"))
-            IGPFreemiumActivity.access$100(activity, s);
+        if(url.startsWith("vnd.youtube:"))
+            IGPFreemiumActivity.openVideoLink(activity, url);
         else
-        if(s.startsWith("amzn://"))
-            openUrl(s);
+        if(url.startsWith("amzn://"))
+            openUrl(url);
         else
-            webview.loadUrl(s);
+            webview.loadUrl(url);
         // Always true, so the WebView never loads a URL by itself. The final branch loads the URL
         // explicitly.
         return true;

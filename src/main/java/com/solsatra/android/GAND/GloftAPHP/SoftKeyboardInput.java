@@ -1,6 +1,7 @@
 package com.solsatra.android.GAND.GloftAPHP;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -42,20 +43,19 @@ public final class SoftKeyboardInput
     }
     
     /**
-     * keyAction is checked against the Android key codes Enter (66), Back (4) and Delete (67).
-     * keyCode is compared with character bytes, so it is a character value. text must be non-null,
-     * which show or setText ensures.
+     * keyCode is checked against Enter, Back and Delete; any other key appends unicodeChar if it
+     * is in ALPHABET. text must be non-null, which show or setText ensures.
      */
-    void handleKey(int keyCode, int keyAction)
+    void handleKey(int unicodeChar, int keyCode)
     {
 		// Enter or Back
-		if (keyAction == 66 || keyAction == 4)
+		if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			view.closeKeyboard();
 			GameRenderer.onKeyboardFinish();
 		}
 		// Delete
-		else if (keyAction == 67)
+		else if (keyCode == KeyEvent.KEYCODE_DEL)
 		{
 			if (text.length() > 0)
 				text = text.substring(0, text.length() - 1);
@@ -68,7 +68,7 @@ public final class SoftKeyboardInput
 			// ALPHABET is plain ASCII, so each byte index equals its char index.
 			for (int i = 0; i < alphabetBytes.length; i++)
 			{
-				if (alphabetBytes[i] == keyCode)
+				if (alphabetBytes[i] == unicodeChar)
 				{
 					text = text + ALPHABET.charAt(i);
 					
@@ -98,7 +98,7 @@ public final class SoftKeyboardInput
     {
         if(active){
         	active = false;
-            ((InputMethodManager)context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(),0);
+            ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(),0);
         }
     }
 
@@ -115,8 +115,8 @@ public final class SoftKeyboardInput
             else
                 text = s;
             maxLength = max;
-            ((InputMethodManager)context.getSystemService("input_method")).showSoftInput(view, 1);
-            ((InputMethodManager)context.getSystemService("input_method")).showSoftInput(view, 0);
+            ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
         }
     }
     

@@ -7,13 +7,13 @@ import android.media.MediaPlayer;
  */
 final class VideoCompletionListener implements android.media.MediaPlayer.OnCompletionListener{
 	
-	final MyVideoView videoView;
+	final MyVideoView activity;
     
-    VideoCompletionListener(MyVideoView videoview){
-    	videoView = videoview;
+    VideoCompletionListener(MyVideoView activity){
+    	this.activity = activity;
     }
 
 	public void onCompletion(MediaPlayer mp) {
-		videoView.endVideo();
+		activity.endVideo();
 	}
 }

@@ -7,14 +7,14 @@ import android.media.MediaPlayer;
  */
 final class VideoErrorListener implements android.media.MediaPlayer.OnErrorListener{
 	
-	final MyVideoView videoView;
+	final MyVideoView activity;
 
-    VideoErrorListener(MyVideoView videoview){
-    	videoView = videoview;
+    VideoErrorListener(MyVideoView activity){
+    	this.activity = activity;
     }
 
 	public boolean onError(MediaPlayer mp, int what, int extra) {
-		videoView.endVideo();
+		activity.endVideo();
 		// Returning true marks the error as handled, so MediaPlayer does not also call the
 		// completion listener.
 		return true;

@@ -2,13 +2,14 @@ package com.solsatra.android.GAND.GloftAPHP;
 
 import android.content.Intent;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 final class VideoPhoneStateListener extends PhoneStateListener {
 	
-	final MyVideoView videoView;
+	final MyVideoView activity;
 	
-    VideoPhoneStateListener(MyVideoView videoview){
-    	videoView = videoview;
+    VideoPhoneStateListener(MyVideoView activity){
+    	this.activity = activity;
     }
 
     /**
@@ -19,13 +20,13 @@ final class VideoPhoneStateListener extends PhoneStateListener {
     {
         switch(state)
         {
-        case 0: // TelephonyManager.CALL_STATE_IDLE
+        case TelephonyManager.CALL_STATE_IDLE:
 	        if(MyVideoView.resumeAfterCall)
 	        {
 	            MyVideoView.resumeAfterCall = false;
 	            // lastCallState still holds the previous state here, so the relaunch happens only
 	            // after ringing or an active call.
-	            if(MyVideoView.lastCallState == 1 || MyVideoView.lastCallState == 2)
+	            if(MyVideoView.lastCallState == TelephonyManager.CALL_STATE_RINGING || MyVideoView.lastCallState == TelephonyManager.CALL_STATE_OFFHOOK)
 	            {
 	                try
 	                {
@@ -35,18 +36,15 @@ final class VideoPhoneStateListener extends PhoneStateListener {
 	                catch(Exception exception)
 	                {
 	                }
-	                Intent intent4 = new Intent(videoView, GLGame.class);
-	                videoView.startActivity(intent4);
+	                activity.startActivity(new Intent(activity, GLGame.class));
 	            }
 	        }
 	        break;
-        case 1: // TelephonyManager.CALL_STATE_RINGING
-            String s = (new StringBuilder()).append("Ringing (").append(incomingNumber).append(")").toString();
+        case TelephonyManager.CALL_STATE_RINGING:
             // Records whether the video was playing when the call began ringing.
             MyVideoView.resumeAfterCall = MyVideoView.isPlaying;
-            Intent intent = new Intent("android.intent.action.MAIN");
-            intent = intent.addCategory("android.intent.category.HOME");
-            videoView.startActivity(intent);
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+            activity.startActivity(intent);
             break;
         default:
             break;

@@ -7,13 +7,13 @@ import android.view.View;
  */
 final class VideoViewClickListener implements android.view.View.OnClickListener {
 	
-	final MyVideoView videoView;
+	final MyVideoView activity;
 
-    VideoViewClickListener(MyVideoView videoview){
-    	videoView = videoview;
+    VideoViewClickListener(MyVideoView activity){
+    	this.activity = activity;
     }
 
 	public void onClick(View v) {
-		videoView.endVideo();
+		activity.endVideo();
 	}
 }
