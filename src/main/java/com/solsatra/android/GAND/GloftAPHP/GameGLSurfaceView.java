@@ -301,7 +301,6 @@ class GameGLSurfaceView extends GLSurfaceView
     		int[] value = new int[1];
         	for (int i = 0; i < attrList.length; i++) {
         		int attribute = attrList[i];
-        		GLGame.instance.useNonlinearDepth();
         		// A failed query leaves an error pending that would otherwise appear in the next
         		// eglGetError call.
         		if (!egl.eglGetConfigAttrib(display, config, attribute, value)) {

@@ -43,8 +43,7 @@ final class VideoPhoneStateListener extends PhoneStateListener {
         case TelephonyManager.CALL_STATE_RINGING:
             // Records whether the video was playing when the call began ringing.
             MyVideoView.resumeAfterCall = MyVideoView.isPlaying;
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
             break;
         default:
             break;

@@ -15,7 +15,6 @@ final class CreditCardPaymentTask implements Runnable {
 	 * "cc".
 	 */
 	public final void run() {
-		GLOFTHelper helper = GLOFTHelper.GetInstance();
-		helper.ProcessTransactionCC();
+		GLOFTHelper.GetInstance().ProcessTransactionCC();
 	}
 }

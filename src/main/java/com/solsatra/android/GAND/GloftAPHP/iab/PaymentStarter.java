@@ -21,12 +21,10 @@ final class PaymentStarter implements Runnable {
 		if ( XPlayer.getDevice().getServerInfo().hasBillingType( "http" ) ) {
 			GLOFTHelper.GetInstance().ProcessTransactionHTTP( GLOFTHelper.GetItemId() );
 		} else if ( GLOFTHelper.getServerInfo().hasBillingType( "wap" ) ) {
-			GLOFTHelper helper = GLOFTHelper.GetInstance();
-			helper.ProcessTransactionWAP();
+			GLOFTHelper.GetInstance().ProcessTransactionWAP();
 		} else if ( GLOFTHelper.getServerInfo().hasBillingType( "sms" ) ) {
 			GLOFTHelper.GetInstance().ProcessTransactionSMS( GLOFTHelper.GetItemId() );
 		} else if ( GLOFTHelper.getServerInfo().hasBillingType( "boku" ) ) {
-			GLOFTHelper.GetInstance();
 			GLOFTHelper.ProcessTransactionBOKU( GLOFTHelper.GetItemId() );
 		}
 	}

@@ -7,7 +7,6 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 
 import com.solsatra.android.GAND.GloftAPHP.R;
 
@@ -44,13 +43,11 @@ final class WapBillingWebClient extends WebViewClient {
         }
 
         if (url.contains("btn_cancel")) {
-            ((Button) this.activity.findViewById(R.id.bt_ly_wap_billing_exit))
-                    .setVisibility(View.VISIBLE);
+            this.activity.findViewById(R.id.bt_ly_wap_billing_exit).setVisibility(View.VISIBLE);
         }
 
         if (url.contains("btn_funcnext")) {
-            ((Button) this.activity.findViewById(R.id.bt_ly_wap_billing_exit))
-                    .setVisibility(View.INVISIBLE);
+            this.activity.findViewById(R.id.bt_ly_wap_billing_exit).setVisibility(View.INVISIBLE);
         }
 
     }
